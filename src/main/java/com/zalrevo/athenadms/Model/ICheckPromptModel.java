@@ -1,0 +1,7 @@
+package com.zalrevo.athenadms.Model;
+
+import com.zalrevo.athenadms.Bean.ProgressDetailBean;
+
+public interface ICheckPromptModel {
+    void request(ProgressDetailBean progressDetailBean, String checkContent, int position);
+}

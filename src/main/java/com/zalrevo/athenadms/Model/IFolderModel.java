@@ -1,0 +1,5 @@
+package com.zalrevo.athenadms.Model;
+
+public interface IFolderModel {
+    void requestImageList(String folderId);
+}

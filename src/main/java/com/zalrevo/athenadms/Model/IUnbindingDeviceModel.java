@@ -1,0 +1,5 @@
+package com.zalrevo.athenadms.Model;
+
+public interface IUnbindingDeviceModel {
+    void unBindingDevice(boolean socketResult, String deviceId);
+}

@@ -1,0 +1,7 @@
+package com.zalrevo.athenadms.Model;
+
+import java.util.List;
+
+public interface IUploadModel {
+    void requestUpload(String id, List<String> imageList);
+}

@@ -1,0 +1,17 @@
+package com.zalrevo.athenadms.Presenter;
+
+import com.zalrevo.athenadms.Model.DemandSubmissionModel;
+import com.zalrevo.athenadms.View.Activity.DemandSubmissionActivity;
+
+import java.util.List;
+
+public class DemandSubmissionPresenter {
+    public void requestSubmission(String content,String stageId,List<String> pathList){
+        DemandSubmissionModel model=new DemandSubmissionModel();
+        model.requestSubmissionWithImages(content,stageId,pathList);
+    }
+
+    public void getSubmissionResult(String code,String message){
+        DemandSubmissionActivity.sDemandSubmissionActivity.getDemandSubmissionResult(code,message);
+    }
+}

@@ -1,0 +1,45 @@
+package com.zalrevo.athenadms.Presenter;
+
+import com.zalrevo.athenadms.Bean.BuildingProjectBean;
+import com.zalrevo.athenadms.Bean.CompanyInfoBean;
+import com.zalrevo.athenadms.Model.ProjectActivityModel;
+import com.zalrevo.athenadms.View.Activity.ProjectActivity;
+
+import java.util.List;
+
+public class ProjectActivityPresenter {
+    private static ProjectActivityPresenter sProjectActivityPresenter;
+
+    /**
+     * Created on the first call, after which the same instance is returned.
+     */
+    public static ProjectActivityPresenter getInstance() {
+        if (sProjectActivityPresenter == null) {
+            sProjectActivityPresenter = new ProjectActivityPresenter();
+        }
+        return sProjectActivityPresenter;
+    }
+
+    public void requestCompanyInfo(String companyId) {
+        ProjectActivityModel.getInstance().requestCompanyInfo(companyId);
+    }
+
+    /**
+     * Takes message before code, the reverse of getProjectResult below; callers must use this
+     * order.
+     */
+    public void getCompanyInfoResult(String message, String code, CompanyInfoBean bean) {
+        ProjectActivity.sProjectActivity.getCompanyInfoResult(message, code, bean);
+    }
+
+    /**
+     * All four values go to the shared model unchanged.
+     */
+    public void requestProject(String userId, int pCompanyId, int page, String pName) {
+        ProjectActivityModel.getInstance().requestProject(userId, pCompanyId, page, pName);
+    }
+
+    public void getProjectResult(String code, String message, List<BuildingProjectBean> beanList) {
+        ProjectActivity.sProjectActivity.getProjectResult(code, message, beanList);
+    }
+}

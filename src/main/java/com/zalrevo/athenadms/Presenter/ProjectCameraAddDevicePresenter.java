@@ -1,0 +1,32 @@
+package com.zalrevo.athenadms.Presenter;
+
+import com.zalrevo.athenadms.Model.ProjectCameraAddDeviceModel;
+import com.zalrevo.athenadms.View.Activity.ProjectCameraAddDeviceActivity;
+
+/**
+ * Binds a camera to a project and reports the outcome to the add-device activity.
+ */
+public class ProjectCameraAddDevicePresenter {
+    private static ProjectCameraAddDevicePresenter sProjectCameraAddDevicePresenter;
+
+    public static ProjectCameraAddDevicePresenter getInstance() {
+        if (sProjectCameraAddDevicePresenter == null) {
+            sProjectCameraAddDevicePresenter = new ProjectCameraAddDevicePresenter();
+        }
+        return sProjectCameraAddDevicePresenter;
+    }
+
+    /**
+     * Order is serial number, project id, company id, passed to the model as is.
+     */
+    public void bindDeviceToProject(String serialNumber, String proId, String companyId) {
+        ProjectCameraAddDeviceModel.getInstance().bindDeviceToProject(serialNumber, proId, companyId);
+    }
+
+    /**
+     * The activity's static reference must be non-null when the model replies.
+     */
+    public void getBindDeviceResult(String code, String message) {
+        ProjectCameraAddDeviceActivity.sProjectCameraAddDeviceActivity.getBindDeviceResult(code, message);
+    }
+}

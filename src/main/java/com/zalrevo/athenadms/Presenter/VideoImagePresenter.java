@@ -1,0 +1,57 @@
+package com.zalrevo.athenadms.Presenter;
+
+import com.zalrevo.athenadms.Bean.CameraBean;
+import com.zalrevo.athenadms.Bean.CompanyInfoBean;
+import com.zalrevo.athenadms.Bean.ProjectBean;
+import com.zalrevo.athenadms.Model.VideoImageModel;
+import com.zalrevo.athenadms.View.Fragment.VideoImageFragment;
+
+import java.util.List;
+
+/**
+ * Shared presenter for the video image fragment, covering camera list, company info and project
+ * lookups.
+ */
+public class VideoImagePresenter {
+    private static VideoImagePresenter sVideoImagePresenter;
+
+    public static VideoImagePresenter getInstance() {
+        if (sVideoImagePresenter == null) {
+            sVideoImagePresenter = new VideoImagePresenter();
+        }
+        return sVideoImagePresenter;
+    }
+
+    public void requestCameraList(String userId,String projectId) {
+        VideoImageModel.getInstance().requestCameraList(userId,projectId);
+    }
+
+    /**
+     * Forwards to getVideoImageListResult, the fragment's own name for the camera list callback.
+     */
+    public void getCameraListResult(String code, String message, List<CameraBean> beanList) {
+        VideoImageFragment.sVideoImageFragment.getVideoImageListResult(code, message, beanList);
+    }
+
+    /**
+     * Company info is looked up by user id here, not by company id as in ProjectActivityPresenter.
+     */
+    public void requestCompanyInfo(String userId) {
+        VideoImageModel.getInstance().requestCompanyInfo(userId);
+    }
+
+    public void getCompanyInfoResult(String code, String message, CompanyInfoBean bean) {
+        VideoImageFragment.sVideoImageFragment.getCompanyInfoResult(code, message, bean);
+    }
+
+    public void requestProject(String userId) {
+        VideoImageModel.getInstance().requestProject(userId);
+    }
+
+    /**
+     * All three callbacks here pass code before message.
+     */
+    public void getProjectResult(String code, String messaege, ProjectBean bean) {
+        VideoImageFragment.sVideoImageFragment.getProjectResult(code, messaege, bean);
+    }
+}

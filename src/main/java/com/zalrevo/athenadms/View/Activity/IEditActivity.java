@@ -1,0 +1,10 @@
+package com.zalrevo.athenadms.View.Activity;
+
+public interface IEditActivity {
+
+    /**
+     * Edit request result
+     */
+    public void getResult(String code, String result);
+
+}
