@@ -6,6 +6,7 @@ import com.zalrevo.athenadms.Bean.ChangeRecordBean;
 import com.zalrevo.athenadms.Bean.DemandStageBean;
 import com.zalrevo.athenadms.Bean.ProjectBean;
 import com.zalrevo.athenadms.Presenter.DemandLogPresenter;
+import com.zalrevo.athenadms.Utils.ServerConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public class DemandLogModel implements IDemandLogModel {
         Log.d("shiZi","proId:"+projectBean.getId());
 
         Request request = new Request.Builder()
-                .url("http://api.decor-app.example:8686/app/changeRecord/queryByProId?")
+                .url(ServerConfig.sServerUrl + "/app/changeRecord/queryByProId?")
                 .post(formBody)
                 .build();
 
@@ -121,8 +122,8 @@ public class DemandLogModel implements IDemandLogModel {
                                                 JSONArray urlJsonArray = recordObject.getJSONArray("changeRecordUrls");
                                                 List<String> urlList = new ArrayList<String>();
                                                 for (int k = 0; k < urlJsonArray.length(); k++) {
-                                                    urlList.add("http://api.decor-app.example:8686" + urlJsonArray.getString(k));
-                                                    Log.d("shiZi", "img:http://api.decor-app.example:8686" + urlJsonArray.getString(k));
+                                                    urlList.add(ServerConfig.sServerUrl + urlJsonArray.getString(k));
+                                                    Log.d("shiZi", "img:" + ServerConfig.sServerUrl + urlJsonArray.getString(k));
                                                 }
                                                 changeRecordBean.setImageUrls(urlList);
                                             }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.zalrevo.athenadms.Bean.ProgressDetailBean;
 import com.zalrevo.athenadms.Presenter.LogDetailsPresenter;
+import com.zalrevo.athenadms.Utils.ServerConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class LogDetailsModel implements IProgressDetailsModel {
                 .build();
 
         Request request = new Request.Builder()
-                .url("http://api.decor-app.example:8686/app/progress/queryList?")
+                .url(ServerConfig.sServerUrl + "/app/progress/queryList?")
                 .post(builder)
                 .build();
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.zalrevo.athenadms.Bean.MyTeamBean;
 import com.zalrevo.athenadms.Bean.ProjectBean;
 import com.zalrevo.athenadms.Presenter.MyTeamFragmentPresenter;
-import com.zalrevo.athenadms.Presenter.ProgressManagementPresenter;
+import com.zalrevo.athenadms.Utils.ServerConfig;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -33,7 +33,7 @@ public class MyTeamModel implements IMyTeamModel {
                 .add("phone", mPhone)
                 .build();
         Request request = new Request.Builder()
-                .url("http://api.decor-app.example:8686/app/customer/queryList?")
+                .url(ServerConfig.sServerUrl + "/app/customer/queryList?")
                 .post(builder)
                 .build();
 
@@ -79,7 +79,7 @@ public class MyTeamModel implements IMyTeamModel {
                 .add("cusId", customerId)
                 .build();
         Request request = new Request.Builder()
-                .url("http://api.decor-app.example:8686/app/project/query?")
+                .url(ServerConfig.sServerUrl + "/app/project/query?")
                 .post(builder)
                 .build();
         Call call = okHttpClient.newCall(request);
@@ -88,7 +88,7 @@ public class MyTeamModel implements IMyTeamModel {
             public void onFailure(Call call, IOException e) {
                 if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
                     //判断超时或连接异常
-                    new ProgressManagementPresenter().getProjectResult("-1000", null, null);
+                    new MyTeamFragmentPresenter().getProjectIdResult("-1000", null, null);
                 }
                 Log.d("shiZi", "e"+e.toString());
             }
@@ -137,7 +137,7 @@ public class MyTeamModel implements IMyTeamModel {
                             new MyTeamFragmentPresenter().getProjectIdResult(code, msg, null);
                         }
                     } else {
-                        new ProgressManagementPresenter().getProjectResult(code, msg, null);
+                        new MyTeamFragmentPresenter().getProjectIdResult(code, msg, null);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -153,7 +153,7 @@ public class MyTeamModel implements IMyTeamModel {
                 .add("proId", mProjectId)
                 .build();
         Request request = new Request.Builder()
-                .url("http://api.decor-app.example:8686/app/decorationTeam/queryListByProId?")
+                .url(ServerConfig.sServerUrl + "/app/decorationTeam/queryListByProId?")
                 .post(builder)
                 .build();
         Call call = okHttpClient.newCall(request);

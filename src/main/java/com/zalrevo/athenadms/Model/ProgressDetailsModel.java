@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.zalrevo.athenadms.Bean.ProgressDetailBean;
 import com.zalrevo.athenadms.Presenter.ProgressDetailsPresenter;
+import com.zalrevo.athenadms.Utils.ServerConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class ProgressDetailsModel implements IProgressDetailsModel {
                 .add("procId",procId)
                 .build();
         Request request = new Request.Builder()
-                .url("http://api.example:8686/app/progress/queryList?")
+                .url(ServerConfig.sServerUrl + "/app/progress/queryList?")
                 .post(requestBody)
                 .build();
         Call call = okHttpClient.newCall(request);

@@ -6,6 +6,7 @@ import com.zalrevo.athenadms.Bean.CustomerBean;
 import com.zalrevo.athenadms.Bean.ProjectBean;
 import com.zalrevo.athenadms.Bean.ProjectProcedureBean;
 import com.zalrevo.athenadms.Presenter.ProgressManagementPresenter;
+import com.zalrevo.athenadms.Utils.ServerConfig;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -33,7 +34,7 @@ public class ProgressManagementModel implements IProgressManagementModel {
                 .add("phone",phone)
                 .build();
         Request request = new Request.Builder()
-                .url("http://api.example:8686/app/customer/queryList?")
+                .url(ServerConfig.sServerUrl + "/app/customer/queryList?")
                 .post(requestBody)
                 .build();
         Call call = okHttpClient.newCall(request);
@@ -98,7 +99,7 @@ public class ProgressManagementModel implements IProgressManagementModel {
                 .build();
         Log.d("AppLog", "cusId="+cusId);
         Request request = new Request.Builder()
-                .url("http://api.example:8686/app/project/query?")
+                .url(ServerConfig.sServerUrl + "/app/project/query?")
                 .post(requestBody)
                 .build();
         Call call = okHttpClient.newCall(request);
@@ -172,7 +173,7 @@ public class ProgressManagementModel implements IProgressManagementModel {
                 .add("proId",projectId)
                 .build();
         Request request = new Request.Builder()
-                .url("http://api.example:8686/app/procedure/queryList?")
+                .url(ServerConfig.sServerUrl + "/app/procedure/queryList?")
                 .post(requestBody)
                 .build();
         Call call = okHttpClient.newCall(request);
@@ -261,7 +262,7 @@ public class ProgressManagementModel implements IProgressManagementModel {
                 .add("proId",proId)
                 .build();
         Request request = new Request.Builder()
-                .url("http://api.example:8686/app/progress/queryListAll?")
+                .url(ServerConfig.sServerUrl + "/app/progress/queryListAll?")
                 .post(requestBody)
                 .build();
         Call call = okHttpClient.newCall(request);

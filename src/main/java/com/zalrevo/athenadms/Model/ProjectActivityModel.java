@@ -6,6 +6,7 @@ import android.util.Log;
 import com.zalrevo.athenadms.Bean.BuildingProjectBean;
 import com.zalrevo.athenadms.Bean.CompanyInfoBean;
 import com.zalrevo.athenadms.Presenter.ProjectActivityPresenter;
+import com.zalrevo.athenadms.Utils.ServerConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class ProjectActivityModel implements IProjectActivityModel {
 		
 		FormBody formBody = builder.build();
 		
-		Request.Builder requestBuilder = new Request.Builder().url("http://api.example:8686/app/project/queryListForCamera").post(formBody);
+		Request.Builder requestBuilder = new Request.Builder().url(ServerConfig.sServerUrl + "/app/project/queryListForCamera").post(formBody);
 		Request request = requestBuilder.build();
 		
 		Call call = okHttpClient.newCall(request);
@@ -126,7 +127,7 @@ public class ProjectActivityModel implements IProjectActivityModel {
 
 		FormBody formBody = builder.build();
 
-		Request.Builder requestBuilder = new Request.Builder().url("http://api.example:8686/app/decorationCompany/queryOne").post(formBody);
+		Request.Builder requestBuilder = new Request.Builder().url(ServerConfig.sServerUrl + "/app/decorationCompany/queryOne").post(formBody);
 		Request request = requestBuilder.build();
 
 		Call call = okHttpClient.newCall(request);

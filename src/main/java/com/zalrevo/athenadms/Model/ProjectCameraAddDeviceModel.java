@@ -1,6 +1,7 @@
 package com.zalrevo.athenadms.Model;
 
 import com.zalrevo.athenadms.Presenter.ProjectCameraAddDevicePresenter;
+import com.zalrevo.athenadms.Utils.ServerConfig;
 
 import java.io.IOException;
 
@@ -40,7 +41,7 @@ public class ProjectCameraAddDeviceModel implements IProjectCameraAddDeviceModel
 		
 		FormBody formBody = builder.build();
 		
-		Request.Builder requestBuilder = new Request.Builder().url("http://api.example:8686/app/deviceAllocation/modifyById").post(formBody);
+		Request.Builder requestBuilder = new Request.Builder().url(ServerConfig.sServerUrl + "/app/deviceAllocation/modifyById").post(formBody);
 		Request request = requestBuilder.build();
 		
 		Call call = okHttpClient.newCall(request);

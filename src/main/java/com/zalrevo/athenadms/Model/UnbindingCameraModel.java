@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.zalrevo.athenadms.Bean.CameraAccountBean;
 import com.zalrevo.athenadms.Presenter.UnbindingCameraActivityPresenter;
+import com.zalrevo.athenadms.Utils.ServerConfig;
 
 import java.io.IOException;
 
@@ -38,7 +39,7 @@ public class UnbindingCameraModel implements IunbindingCameraModel {
         FormBody formBody = params.build();
 
         Request request = new Request.Builder()
-                .url("http://api.example:8686/app/deviceAllocation/remove")
+                .url(ServerConfig.sServerUrl + "/app/deviceAllocation/remove")
                 .post(formBody)
                 .build();
 
@@ -73,7 +74,7 @@ public class UnbindingCameraModel implements IunbindingCameraModel {
         FormBody formBody = params.build();
 
         Request request = new Request.Builder()
-                .url("http://api.example:8686/app/decorationCompany/queryBySerialNumber")
+                .url(ServerConfig.sServerUrl + "/app/decorationCompany/queryBySerialNumber")
                 .post(formBody)
                 .build();
 

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.zalrevo.athenadms.Bean.CameraBean;
 import com.zalrevo.athenadms.Bean.CompanyInfoBean;
 import com.zalrevo.athenadms.Bean.ProjectBean;
-import com.zalrevo.athenadms.Presenter.ProgressManagementPresenter;
 import com.zalrevo.athenadms.Presenter.VideoImagePresenter;
+import com.zalrevo.athenadms.Utils.ServerConfig;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -45,7 +45,7 @@ public class VideoImageModel implements IVideoImageModel {
                 .add("proId",projectId)
                 .build();
         Request request = new Request.Builder()
-                .url("http://api.example:8686/app/deviceAllocation/queryComIdAndProId?")
+                .url(ServerConfig.sServerUrl + "/app/deviceAllocation/queryComIdAndProId?")
                 .post(body)
                 .build();
 
@@ -105,7 +105,7 @@ public class VideoImageModel implements IVideoImageModel {
         FormBody formBody = params.build();
 
         Request request = new Request.Builder()
-                .url("http://api.example:8686/app/decorationCompany/queryOne")
+                .url(ServerConfig.sServerUrl + "/app/decorationCompany/queryOne")
                 .post(formBody)
                 .build();
 
@@ -154,7 +154,7 @@ public class VideoImageModel implements IVideoImageModel {
                 .add("cusId",customerId)
                 .build();
         Request request = new Request.Builder()
-                .url("http://api.example:8686/app/project/query?")
+                .url(ServerConfig.sServerUrl + "/app/project/query?")
                 .post(body)
                 .build();
 
@@ -162,7 +162,7 @@ public class VideoImageModel implements IVideoImageModel {
             @Override
             public void onFailure(Call call, IOException e) {
                 if(e instanceof SocketTimeoutException || e instanceof ConnectException)
-                    new ProgressManagementPresenter().getProjectResult("-1000",null,null);
+                    VideoImagePresenter.getInstance().getProjectResult("-1000",null,null);
                 Log.d("shiZi","e"+e.toString());
             }
 

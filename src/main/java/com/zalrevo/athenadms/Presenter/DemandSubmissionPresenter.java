@@ -8,7 +8,7 @@ import java.util.List;
 public class DemandSubmissionPresenter {
     public void requestSubmission(String content,String stageId,List<String> pathList){
         DemandSubmissionModel model=new DemandSubmissionModel();
-        model.requestSubmissionWithImages(content,stageId,pathList);
+        model.requestSubmissionWithImages(stageId,content,pathList);
     }
 
     public void getSubmissionResult(String code,String message){

@@ -5,8 +5,7 @@ import com.zalrevo.athenadms.View.Fragment.ResetPasswordFragment;
 
 public class ResetPasswordPresenter {
     public void requestResetPassword(String phone, String password, String code) {
-        // The model receives password first, then phone, then code.
-        new ResetPasswordModel().requestResetPassword(password, phone, code);
+        new ResetPasswordModel().requestResetPassword(phone, password, code);
     }
 
     /**
