@@ -198,11 +198,9 @@ public class CameraSettingActivity extends BaseActivity implements OnFunDeviceOp
     public void onDeviceSetConfigSuccess(FunDevice funDevice, String configName) {
         Log.d("shiZi", "onDeviceSetConfigSuccess");
         // After a time change the device time is queried again, so the display shows the device's
-        // own clock rather than the value that was sent. The sync-success toast appears only for
-        // other config names.
+        // own clock rather than the value that was sent.
         if("OPTimeSetting".equals(configName)){
             FunSupport.getInstance().requestDeviceCmdGeneral(mFunDevice, new OPTimeQuery());
-        }else{
             showToast(getResources().getString(R.string.sync_time_success));
         }
     }

@@ -221,8 +221,7 @@ public class CompanyActivity extends BaseActivity implements ICompanyActivity {
                 mRefreshLayout.setEnableLoadmore(false);
                 mCompanySearchEt.setFocusable(true);
                 mCompanySearchEt.setFocusableInTouchMode(true);
-            // There is no break above, so tapping the search field also runs a search with the
-            // trimmed text after it turns off refresh and load-more.
+                break;
             case R.id.company_search_iv:
                 searchCompanyInfo(mCompanySearchEt.getText().toString().trim());
                 break;
@@ -499,8 +498,8 @@ public class CompanyActivity extends BaseActivity implements ICompanyActivity {
 
     private void searchCompanyInfo(String companyName) {
         Log.d("devTag", "companyName:" + companyName);
-        isSearching = true;
         if (!TextUtils.isEmpty(companyName)) {
+            isSearching = true;
             mCompanyEmptyLl.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.GONE);
             mLayoutLoadingView.setVisibility(View.VISIBLE);

@@ -22,6 +22,7 @@ import com.zalrevo.athenadms.Utils.ImmersionBarUtil;
 import com.zalrevo.athenadms.View.Adapter.DemandLogAdapter;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -130,7 +131,7 @@ public class DemandLogActivity extends BaseActivity implements IDemandLogActivit
                     // A new layout manager and adapter are set on every result, replacing the
                     // previous ones.
                     LinearLayoutManager layoutManager = new LinearLayoutManager(DemandLogActivity.this);
-                    DemandLogAdapter demandLogAdapter = new DemandLogAdapter(DemandLogActivity.this, demandStageBeanList);
+                    DemandLogAdapter demandLogAdapter = new DemandLogAdapter(DemandLogActivity.this, demandStageBeanList != null ? demandStageBeanList : new ArrayList<DemandStageBean>());
                     mDemandLogRv.setLayoutManager(layoutManager);
                     mDemandLogRv.setAdapter(demandLogAdapter);
                 } else {

@@ -119,6 +119,7 @@ public class LoginActivity extends BaseActivity implements ILoginActivity {
                     editor.putString("username", mLoginPhoneNumberEt.getText().toString().trim());
                     editor.putString("user_id", userId);
                     editor.putString("password", mLoginPasswordEt.getText().toString().trim());
+                    editor.putString("company_id", compnyId);
                     editor.apply();
                     LoginPresenter loginPresenter = new LoginPresenter();
                     loginPresenter.requestCustomer(mLoginPhoneNumberEt.getText().toString().trim());

@@ -132,9 +132,7 @@ public class ProgressDetailsActivity extends BaseActivity implements IProgressDe
         mAdapter.setOnItemButtonClickListener(new ProgressDetailsAdapter.OnItemBunttonClickListener() {
             @Override
             public void onExtensionSureBtnClick(int position) {
-                if (mExtensionPromptDialog == null) {
-                    mExtensionPromptDialog = ExtensionPromptDialog.newInstance(mDetailBeanList.get(position));
-                }
+                mExtensionPromptDialog = ExtensionPromptDialog.newInstance(mDetailBeanList.get(position));
                 mExtensionPromptDialog.show(mFragmentManager, "");
             }
 
@@ -147,9 +145,7 @@ public class ProgressDetailsActivity extends BaseActivity implements IProgressDe
 
             @Override
             public void onCheckSureBtnClick(int position) {
-                if (mCheckPromptDialogFragment == null) {
-                    mCheckPromptDialogFragment = CheckPromptDialogFragment.newInstance(mDetailBeanList.get(position));
-                }
+                mCheckPromptDialogFragment = CheckPromptDialogFragment.newInstance(mDetailBeanList.get(position));
                 mCheckPromptDialogFragment.show(mFragmentManager, "");
             }
 
@@ -176,7 +172,7 @@ public class ProgressDetailsActivity extends BaseActivity implements IProgressDe
                 break;
             case R.id.progress_details_empty_btn:
                 // Retry: swap back to the loading view and request the same stage again.
-                mProgressDetailsAllLl.setVisibility(View.GONE);
+                mProgressDetailsEmptyLl.setVisibility(View.GONE);
                 mLayoutLoadingView.setVisibility(View.VISIBLE);
                 new ProgressDetailsPresenter().requestProgressDetails(stageId);
                 break;

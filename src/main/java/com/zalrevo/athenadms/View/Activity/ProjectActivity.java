@@ -378,8 +378,7 @@ public class ProjectActivity extends BaseActivity implements IProjectActivity {
             @Override
             public void run() {
                 mLayoutLoadingView.setVisibility(View.GONE);
-                // list is read before code is checked, so it must be non-null even on failure.
-                if (!isSearching && list.size() > 0) {
+                if (!isSearching && list != null && list.size() > 0) {
                     totalItems = list.get(0).getTotalItem();
                 }
                 if (code.equals("0000")) {
@@ -396,7 +395,7 @@ public class ProjectActivity extends BaseActivity implements IProjectActivity {
                         mProjectRefreshLayout.finishLoadmore();
                         if (list.size() > 0) {
                             mProjectBeanList.addAll(list);
-                            mAdapter.updateAdapter(list);
+                            mAdapter.updateAdapter(mProjectBeanList);
                             mAdapter.notifyItemInserted(lastCount);
                         }
                     } else if (list.size() > 0) {
@@ -449,8 +448,8 @@ public class ProjectActivity extends BaseActivity implements IProjectActivity {
      * 按leader_name 进行搜索
      */
     private void searchProject(String leaderName) {
-        isSearching = true;
         if (!TextUtils.isEmpty(leaderName)) {
+            isSearching = true;
             mProjectEmptyLl.setVisibility(View.GONE);
             mProjectRefreshLayout.setVisibility(View.GONE);
             mLayoutLoadingView.setVisibility(View.VISIBLE);

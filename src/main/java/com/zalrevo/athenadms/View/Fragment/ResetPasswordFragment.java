@@ -101,7 +101,7 @@ public class ResetPasswordFragment extends Fragment implements IResetPassword{
                             String code = bundle.getString(CODE);
                             Log.d("appDebug","phone="+phone+" code="+code);
                             ResetPasswordPresenter resetPasswordPresenter = new ResetPasswordPresenter();
-                            resetPasswordPresenter.requestResetPassword(phone,code,mResetPasswordEnsureEt.getText().toString().trim());
+                            resetPasswordPresenter.requestResetPassword(phone,mResetPasswordEnsureEt.getText().toString().trim(),code);
                         }else {
                             TipDialogUtil.showInfoTipDialog(getActivity(),getResources().getString(R.string.password_inconsistencies));
                         }
