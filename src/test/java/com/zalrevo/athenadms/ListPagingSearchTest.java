@@ -1,0 +1,101 @@
+package com.zalrevo.athenadms;
+
+import android.app.Activity;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zalrevo.athenadms.Utils.ServerConfig;
+import com.zalrevo.athenadms.View.Activity.CompanyActivity;
+import com.zalrevo.athenadms.View.Activity.CompanyCameraActivity;
+import com.zalrevo.athenadms.View.Activity.ProjectActivity;
+import com.zalrevo.athenadms.View.Activity.ProjectCameraActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Paging and search on the company and project lists, and the slips A2, A3, A6 and A13 staying mended. */
+public class ListPagingSearchTest extends JobTestSupport {
+
+    private static CompanyActivity companies() {
+        saveUser("13800000003", "123456", 3, null);
+        CompanyActivity companies = launch(CompanyActivity.class, null);
+        waitShown(companies, "美家装饰");
+        return companies;
+    }
+
+    private static ProjectActivity projects() {
+        saveUser("13800000002", "123456", 1, "c1");
+        ProjectActivity projects = launch(ProjectActivity.class, ProjectActivity.newIntent(app(), "c1"));
+        waitShown(projects, "阳光花园8栋1202");
+        return projects;
+    }
+
+    /** The seed holds two rows per list; pages of one row let paging show. */
+    private static void pagesOfOne(Activity screen, int refreshId, int listId) throws Exception {
+        java.lang.reflect.Field pageSize = screen.getClass().getDeclaredField("pageSize");
+        pageSize.setAccessible(true);
+        pageSize.setInt(screen, 1);
+        SmartRefreshLayout refresh = screen.findViewById(refreshId);
+        pull(screen, refreshId, 400);
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals(1, list(screen, listId).getAdapter().getItemCount());
+        pull(screen, refreshId, -400);
+        waitFor(() -> !refresh.isLoading());
+        assertEquals(2, list(screen, listId).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void companyListRefreshesToPageOneAndLoadsTheNextPage() throws Exception {
+        CompanyActivity companies = companies();
+        pagesOfOne(companies, R.id.company_refresh_layout, R.id.company_rv);
+        click(row(companies, R.id.company_rv, "安居装饰").findViewById(R.id.company_adapter_item_ll));
+        assertTrue(shown(next(companies, CompanyCameraActivity.class)).contains("安居装饰"));
+    }
+
+    /** A3: load-more hands the adapter the whole list, and a row opens the project it shows. */
+    @Test
+    public void projectLoadMoreGrowsTheList() throws Exception {
+        ProjectActivity projects = projects();
+        pagesOfOne(projects, R.id.project_refresh_layout, R.id.project_rv);
+        click(row(projects, R.id.project_rv, "阳光花园8栋1202").findViewById(R.id.project_item_ll));
+        assertTrue(shown(next(projects, ProjectCameraActivity.class)).contains("阳光花园8栋1202"));
+    }
+
+    /** A2: a tap on the search field does not search; A13: an empty search leaves rows opening their own company. */
+    @Test
+    public void companySearchFieldTapAndEmptySearchKeepTheFullList() {
+        CompanyActivity companies = companies();
+        type(companies, R.id.company_search_et, "美家");
+        click(companies, R.id.company_search_et);
+        assertTrue(companies.findViewById(R.id.company_refresh_layout).isShown());
+        assertTrue(shown(companies).contains("安居装饰"));
+        type(companies, R.id.company_search_et, "");
+        click(companies, R.id.company_search_iv);
+        assertTrue(tip().contains(str(R.string.input_company_name)));
+        click(row(companies, R.id.company_rv, "安居装饰").findViewById(R.id.company_adapter_item_ll));
+        assertTrue(shown(next(companies, CompanyCameraActivity.class)).contains("安居装饰"));
+    }
+
+    /** A13 on the project list. */
+    @Test
+    public void projectEmptySearchKeepsRowsOpeningTheirOwnProject() {
+        ProjectActivity projects = projects();
+        click(projects, R.id.project_search_iv);
+        assertTrue(tip().contains(str(R.string.input_leader_name)));
+        click(row(projects, R.id.project_rv, "幸福小区3栋1单元502").findViewById(R.id.project_item_ll));
+        assertTrue(shown(next(projects, ProjectCameraActivity.class)).contains("幸福小区3栋1单元502"));
+    }
+
+    /** A6: a server error on the project list shows the empty view (the stand-in answers unknown paths with an error). */
+    @Test
+    public void projectListServerErrorShowsTheEmptyView() {
+        ProjectActivity projects = projects();
+        ServerConfig.sServerUrl = mBackend.url() + "/gone";
+        pull(projects, R.id.project_refresh_layout, 400);
+        waitFor(() -> projects.findViewById(R.id.project_empty_ll).isShown());
+        assertTrue(shown(projects).contains(str(R.string.no_data)));
+        assertFalse(projects.findViewById(R.id.project_refresh_layout).isShown());
+    }
+}

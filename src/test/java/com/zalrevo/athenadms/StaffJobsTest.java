@@ -1,0 +1,112 @@
+package com.zalrevo.athenadms;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalrevo.athenadms.View.Activity.ProjectActivity;
+import com.zalrevo.athenadms.View.Activity.ProjectCameraActivity;
+import com.zalrevo.athenadms.View.Activity.ProjectCameraAddDeviceActivity;
+import com.zalrevo.athenadms.View.Activity.UnBindingDeviceFromProjectActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J12-J17: company staff (user type 1), their projects and the projects' cameras. */
+public class StaffJobsTest extends JobTestSupport {
+    private ProjectActivity mProjects;
+
+    @Before
+    public void staff() {
+        saveUser("13800000002", "123456", 1, "c1");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        mProjects = launch(ProjectActivity.class, ProjectActivity.newIntent(app(), "c1"));
+        waitShown(mProjects, "阳光花园8栋1202");
+    }
+
+    /** Opens project p1 from the list and waits for its two cameras. */
+    private ProjectCameraActivity p1Cameras() {
+        click(row(mProjects, R.id.project_rv, "幸福小区3栋1单元502").findViewById(R.id.project_item_ll));
+        ProjectCameraActivity cameras = next(mProjects, ProjectCameraActivity.class);
+        waitFor(() -> shown(cameras).contains("客厅") && shown(cameras).contains("厨房"));
+        return cameras;
+    }
+
+    private String p1Devices() throws Exception {
+        return api("/app/deviceAllocation/queryComIdAndProId", "comId", "c1", "proId", "p1");
+    }
+
+    @Test
+    public void j12_browseAndSearchProjectsByLeader() {
+        assertTrue(screenText(row(mProjects, R.id.project_rv, "幸福小区3栋1单元502")).contains("张伟"));
+        type(mProjects, R.id.project_search_et, "赵刚");
+        click(mProjects, R.id.project_search_iv);
+        waitFor(() -> shown(mProjects).contains("阳光花园8栋1202") && !shown(mProjects).contains("幸福小区"));
+    }
+
+    @Test
+    public void j13_aProjectsCameras() {
+        ProjectCameraActivity cameras = p1Cameras();
+        assertTrue(shown(cameras).contains("幸福小区3栋1单元502"));
+        assertFalse(shown(cameras).contains("卧室"));
+    }
+
+    @Test
+    public void j14_assignACameraToTheProjectByScanning() throws Exception {
+        ProjectCameraActivity cameras = p1Cameras();
+        click(cameras, R.id.project_camera_distribute_ll);
+        ProjectCameraAddDeviceActivity add = scan(cameras, "SN0003", ProjectCameraAddDeviceActivity.class);
+        assertTrue(shown(add).contains("SN0003"));
+        click(add, R.id.project_camera_add_tv);
+        waitFor(add::isFinishing);
+        assertTrue(shown(cameras).contains("SN0003"));
+        assertTrue(p1Devices().contains("SN0003"));
+        TextView count = row(mProjects, R.id.project_rv, "幸福小区3栋1单元502").findViewById(R.id.project_camera_count_tv);
+        assertEquals("3", count.getText().toString());
+    }
+
+    @Test
+    public void j15_removeACameraFromTheProjectByScanning() throws Exception {
+        ProjectCameraActivity cameras = p1Cameras();
+        click(cameras, R.id.project_camera_unbinding_iv);
+        UnBindingDeviceFromProjectActivity unbind = scan(cameras, "SN0002", UnBindingDeviceFromProjectActivity.class);
+        waitShown(unbind, str(R.string.unbinding_success));
+        assertFalse(shown(cameras).contains("厨房"));
+        assertFalse(p1Devices().contains("SN0002"));
+    }
+
+    @Test
+    public void j16_renameFromTheLongPressSheet() throws Exception {
+        ProjectCameraActivity cameras = p1Cameras();
+        row(cameras, R.id.project_camera_rv, "客厅").findViewById(R.id.video_image_adapter_item_fl).performLongClick();
+        idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.project_camera_rename_tv));
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.device_rename_et)).setText("玄关");
+        click(rename.findViewById(R.id.device_rename_sure_btn));
+        waitFor(() -> shown(cameras).contains("玄关"));
+        assertFalse(shown(cameras).contains("客厅"));
+        assertTrue(p1Devices().contains("玄关"));
+    }
+
+    @Test
+    public void j17_deleteFromTheLongPressSheet() throws Exception {
+        ProjectCameraActivity cameras = p1Cameras();
+        row(cameras, R.id.project_camera_rv, "厨房").findViewById(R.id.video_image_adapter_item_fl).performLongClick();
+        idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.project_camera_delete_tv));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> !shown(cameras).contains("厨房"));
+        assertFalse(p1Devices().contains("SN0002"));
+        assertTrue(api("/app/deviceAllocation/queryByComId", "comId", "c1").contains("SN0002"));
+    }
+}
