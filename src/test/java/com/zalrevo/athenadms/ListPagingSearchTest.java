@@ -32,33 +32,30 @@ public class ListPagingSearchTest extends JobTestSupport {
         return projects;
     }
 
-    /** The seed holds two rows per list; pages of one row let paging show. */
-    private static void pagesOfOne(Activity screen, int refreshId, int listId) throws Exception {
-        java.lang.reflect.Field pageSize = screen.getClass().getDeclaredField("pageSize");
-        pageSize.setAccessible(true);
-        pageSize.setInt(screen, 1);
+    /** The seed holds six rows per list; a page holds five. */
+    private static void pagesOfFive(Activity screen, int refreshId, int listId) {
         SmartRefreshLayout refresh = screen.findViewById(refreshId);
         pull(screen, refreshId, 400);
         waitFor(() -> !refresh.isRefreshing());
-        assertEquals(1, list(screen, listId).getAdapter().getItemCount());
+        assertEquals(5, list(screen, listId).getAdapter().getItemCount());
         pull(screen, refreshId, -400);
         waitFor(() -> !refresh.isLoading());
-        assertEquals(2, list(screen, listId).getAdapter().getItemCount());
+        assertEquals(6, list(screen, listId).getAdapter().getItemCount());
     }
 
     @Test
-    public void companyListRefreshesToPageOneAndLoadsTheNextPage() throws Exception {
+    public void companyListRefreshesToPageOneAndLoadsTheNextPage() {
         CompanyActivity companies = companies();
-        pagesOfOne(companies, R.id.company_refresh_layout, R.id.company_rv);
+        pagesOfFive(companies, R.id.company_refresh_layout, R.id.company_rv);
         click(row(companies, R.id.company_rv, "安居装饰").findViewById(R.id.company_adapter_item_ll));
         assertTrue(shown(next(companies, CompanyCameraActivity.class)).contains("安居装饰"));
     }
 
     /** A3: load-more hands the adapter the whole list, and a row opens the project it shows. */
     @Test
-    public void projectLoadMoreGrowsTheList() throws Exception {
+    public void projectLoadMoreGrowsTheList() {
         ProjectActivity projects = projects();
-        pagesOfOne(projects, R.id.project_refresh_layout, R.id.project_rv);
+        pagesOfFive(projects, R.id.project_refresh_layout, R.id.project_rv);
         click(row(projects, R.id.project_rv, "阳光花园8栋1202").findViewById(R.id.project_item_ll));
         assertTrue(shown(next(projects, ProjectCameraActivity.class)).contains("阳光花园8栋1202"));
     }
