@@ -1,0 +1,143 @@
+package com.zalrevo.athenadms;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.lib.funsdk.support.FunSupport;
+import com.zalrevo.athenadms.Bean.ProgressDetailBean;
+import com.zalrevo.athenadms.Presenter.DemandLogPresenter;
+import com.zalrevo.athenadms.Presenter.ProgressDetailsPresenter;
+import com.zalrevo.athenadms.Bean.ProjectBean;
+import com.zalrevo.athenadms.Utils.ServerConfig;
+import com.zalrevo.athenadms.View.Activity.DemandLogActivity;
+import com.zalrevo.athenadms.View.Activity.MainActivity;
+import com.zalrevo.athenadms.View.Activity.ProgressDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.net.ServerSocket;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The rules and error paths the homeowner jobs rest on. */
+public class HomeownerRulesTest extends JobTestBase {
+
+    @Before
+    public void signedIn() {
+        homeowner();
+    }
+
+    /** An address on loopback where nothing listens. */
+    private static String deadServer() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort();
+        }
+    }
+
+    @Test
+    public void stagesWaitingForAcceptanceGoLastAndRejectedOnesAreHidden() throws Exception {
+        api("/app/procedure/modifyById", "id", "s1", "accept", "1");
+        RecyclerView list = tab(R.id.main_progress_management_tv, R.id.progress_management_rv).findViewById(R.id.progress_management_rv);
+        assertEquals(Arrays.asList("水电改造", "拆改工程", "泥瓦工程"), texts(list, R.id.item_stage_name_tv));
+        assertEquals(View.GONE, at(list, 0).findViewById(R.id.item_check_btn).getVisibility());
+        assertEquals(View.VISIBLE, at(list, 1).findViewById(R.id.item_check_btn).getVisibility());
+    }
+
+    @Test
+    public void teamTabShowsRetryWhenTheServerStopsAnswering() throws Exception {
+        MainActivity main = open(MainActivity.class, MainActivity.newIntent(app(), "c1"));
+        main.findViewById(R.id.main_my_team_tv).performClick(); // no looper pass: no answer is taken in yet
+        main.getFragmentManager().executePendingTransactions(); // the team tab has asked for the customer
+        ServerConfig.sServerUrl = deadServer(); // ... and its project request finds no server
+        until(() -> main.findViewById(R.id.team_empty_ll).isShown());
+        ServerConfig.sServerUrl = mBackend.url();
+        click(main.getWindow().getDecorView(), R.id.team_empty_btn);
+        until(() -> rows(main.findViewById(R.id.team_rv)) == 3);
+    }
+
+    @Test
+    public void cameraTabShowsRetryWhenTheServerStopsAnswering() throws Exception {
+        MainActivity main = tab(R.id.main_camera_image_tv, R.id.video_image_rv);
+        ServerConfig.sServerUrl = deadServer();
+        // The camera cloud signs in again (as after a reconnect), so the tab asks for the project again.
+        FunSupport.getInstance().login("decor_c1", "cam123456");
+        ViewGroup loading = main.findViewById(R.id.layout_loading_view);
+        String retry = app().getString(R.string.click_retry);
+        until(() -> screenText(loading).contains(app().getString(R.string.loading_fail)) && screenText(loading).contains(retry));
+        ServerConfig.sServerUrl = mBackend.url();
+        tap(button(loading, retry));
+        until(() -> loading.getVisibility() == View.GONE);
+        assertEquals(2, rows(main.findViewById(R.id.video_image_rv)));
+    }
+
+    @Test
+    public void replyOnTheSecondRowChangesTheSecondRecord() throws Exception {
+        ProgressDetailsActivity details = details(stage("s2", "水电改造"));
+        RecyclerView list = details.findViewById(R.id.progress_details_rv);
+        // Two extension requests waiting at once (the seed has one), handed over as the model does.
+        new ProgressDetailsPresenter().getProgressDetailsResult("0000", "", Arrays.asList(
+                extension("r7", "g7", "延期申请一"), extension("r8", "g8", "延期申请二")));
+        until(() -> rows(list) == 2);
+        click(at(list, 0), R.id.progress_detail_extension_ensure_btn);
+        tap(dialogView(R.id.extension_prompt_cancel_btn));
+        click(at(list, 1), R.id.progress_detail_extension_ensure_btn);
+        tap(dialogView(R.id.extension_prompt_sure_btn));
+        until(() -> record("g8").getInt("status") == 2);
+        assertEquals(1, record("g7").getInt("status"));
+    }
+
+    @Test
+    public void retryAfterAFailedLoadShowsTheTimelineAlone() {
+        ServerConfig.sServerUrl = mBackend.url() + "/moved"; // the server answers with an error code
+        ProgressDetailsActivity details = open(ProgressDetailsActivity.class,
+                ProgressDetailsActivity.newIntent(app(), stage("s2", "水电改造")));
+        View empty = details.findViewById(R.id.progress_details_empty_ll);
+        until(empty::isShown);
+        ServerConfig.sServerUrl = mBackend.url();
+        click(details.getWindow().getDecorView(), R.id.progress_details_empty_btn);
+        RecyclerView list = details.findViewById(R.id.progress_details_rv);
+        until(() -> rows(list) == 5 && list.isShown());
+        assertFalse(empty.isShown());
+    }
+
+    @Test
+    public void changeLogWithNoRecordsShowsAnEmptyList() {
+        ProjectBean project = new ProjectBean();
+        project.setId("p1");
+        DemandLogActivity log = open(DemandLogActivity.class, DemandLogActivity.newIntent(app(), project));
+        RecyclerView list = log.findViewById(R.id.demand_log_rv);
+        until(() -> rows(list) == 3);
+        // What DemandLogModel hands on for a "0000" answer with no stages.
+        DemandLogPresenter.getInstance().getDemandLogResult("0000", "查询成功", null);
+        until(() -> rows(list) == 0);
+        assertTrue(list.isShown());
+    }
+
+    private static ProgressDetailBean extension(String recordId, String progId, String text) {
+        ProgressDetailBean bean = new ProgressDetailBean();
+        bean.setId(recordId);
+        bean.setProgId(progId);
+        bean.setType(2);
+        bean.setProgressRecord(true);
+        bean.setCompanyContent(text);
+        bean.setStatus(1);
+        bean.setTimeAssess(1);
+        return bean;
+    }
+
+    private static Button button(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof Button && text.contentEquals(((Button) child).getText())) {
+                return (Button) child;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+}

@@ -1,0 +1,217 @@
+package com.zalrevo.athenadms;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalrevo.athenadms.Bean.ProjectProcedureBean;
+import com.zalrevo.athenadms.View.Activity.MainActivity;
+import com.zalrevo.athenadms.View.Activity.ProgressDetailsActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Screens opened here are destroyed after the test, so no listener or timer outlives it. */
+abstract class JobTestBase extends AppTestBase {
+    private final List<ActivityController<?>> mOpened = new ArrayList<>();
+
+    /** ButterKnife ignores clicks until a looper pass after the last one; a test may have ended before it. */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = mOpened.size() - 1; i >= 0; i--) {
+            try {
+                mOpened.get(i).destroy();
+            } catch (RuntimeException alreadyGone) {
+                // destroyed by the test itself
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The homeowner of the seed, as LoginActivity leaves the session. */
+    static void homeowner() {
+        saveUser("13800000001", "123456", 2, "c1");
+        app().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("customer_id", "cu1").commit();
+    }
+
+    <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        mOpened.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Opens the screen {@code from} started last. */
+    <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return open(cls, intent);
+    }
+
+    /** Runs the main looper (and its frames) until the condition holds. */
+    static void until(Callable<Boolean> condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            return condition.call();
+        });
+    }
+
+    /** What the newest dialog shows, "" when none is up. */
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : screenText(dialog.getWindow().getDecorView());
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static int rows(RecyclerView rv) {
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    static void click(View root, int id) {
+        tap(root.findViewById(id));
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes no second click before that). */
+    static void tap(View view) {
+        assertTrue("not clickable now: " + view, view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Asks the backend stand-in over HTTP, as any client would. */
+    JSONObject api(String path, String... keyValues) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.add(keyValues[i], keyValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(mBackend.url() + path).post(form.build()).build();
+        return new JSONObject(new OkHttpClient().newCall(request).execute().body().string());
+    }
+
+    /** The picture the user picks: a small PNG file. */
+    static File picture() throws Exception {
+        File file = new File(app().getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Answers the picker the screen started with this file. */
+    static void pick(Activity screen, File file) {
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("no picker started", started);
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    // ---- homeowner screens
+
+    MainActivity tab(int tabId, int listId) {
+        MainActivity main = open(MainActivity.class, MainActivity.newIntent(app(), "c1"));
+        if (tabId != R.id.main_camera_image_tv) {
+            click(main.getWindow().getDecorView(), tabId);
+        }
+        until(() -> {
+            RecyclerView list = main.findViewById(listId);
+            return list != null && list.isShown() && rows(list) > 0 && list.getChildCount() > 0;
+        });
+        return main;
+    }
+
+    /** The row at this position, scrolled into view. */
+    static View at(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static List<String> texts(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows(list); i++) {
+            texts.add(((TextView) at(list, i).findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    static ProjectProcedureBean stage(String id, String name) {
+        ProjectProcedureBean bean = new ProjectProcedureBean();
+        bean.setId(id);
+        bean.setProcedureName(name);
+        return bean;
+    }
+
+    ProgressDetailsActivity details(ProjectProcedureBean stage) {
+        ProgressDetailsActivity details = open(ProgressDetailsActivity.class, ProgressDetailsActivity.newIntent(app(), stage));
+        RecyclerView list = details.findViewById(R.id.progress_details_rv);
+        until(() -> rows(list) > 0 && list.isShown());
+        return details;
+    }
+
+    /** The element of a list answer (its "result", or result[listKey]) whose key has this value. */
+    JSONObject entry(String path, String listKey, String key, String value, String... params) throws Exception {
+        Object result = api(path, params).get("result");
+        JSONArray list = result instanceof JSONArray ? (JSONArray) result : ((JSONObject) result).getJSONArray(listKey);
+        for (int i = 0; i < list.length(); i++) {
+            if (value.equals(list.getJSONObject(i).optString(key))) {
+                return list.getJSONObject(i);
+            }
+        }
+        throw new AssertionError(value + " not in " + list);
+    }
+
+    JSONObject procedure(String id) throws Exception {
+        return entry("/app/procedure/queryList", "result", "id", id, "proId", "p1");
+    }
+
+    JSONObject record(String progId) throws Exception {
+        return entry("/app/progress/queryList", null, "id", progId, "procId", "s2").getJSONObject("progressRecord");
+    }
+
+    static View dialogView(int id) {
+        until(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(id) != null);
+        return dialog().findViewById(id);
+    }
+}
