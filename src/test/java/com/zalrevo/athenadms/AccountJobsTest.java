@@ -55,18 +55,9 @@ public class AccountJobsTest extends JobTestSupport {
 
     @Test
     public void j3_resetPasswordWithTheTextedCode() throws Exception {
-        ResetPasswordActivity reset = launch(ResetPasswordActivity.class, null);
-        idle();
-        type(reset, R.id.verification_code_phone_et, "13800000002");
-        click(reset, R.id.verification_code_get_tv);
-        waitShown(reset, str(R.string.verification_code_has_been_sent));
-        type(reset, R.id.verification_code_code_et, mBackend.smsCode("13800000002"));
-        click(reset, R.id.verification_code_next_btn);
-        type(reset, R.id.reset_password_new_et, "654321");
-        type(reset, R.id.reset_password_ensure_et, "654321");
-        click(reset, R.id.reset_password_sure_btn);
+        ResetPasswordActivity reset = resetStaffPassword(true);
         waitFor(() -> reset.findViewById(R.id.reset_password_success_ll).isShown());
-        assertTrue(api("/app/user/login", "phone", "13800000002", "password", "654321").contains("\"0000\""));
+        assertEquals("0000", api("/app/user/login", "phone", "13800000002", "password", "654321").getString("code"));
         assertEquals("654321", app().getSharedPreferences("user", 0).getString("password", ""));
     }
 

@@ -2,6 +2,7 @@ package com.zalrevo.athenadms;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.zalrevo.athenadms.Utils.ServerConfig;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -18,18 +20,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import stubs.backend.BackendServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app as the manifest joins it, against a fresh backend stand-in for each test.
+ * Screens opened by launch/next are destroyed after the test, so no listener or timer outlives it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    private static final List<ActivityController<?>> sOpened = new ArrayList<>();
     protected BackendServer mBackend;
 
     @Before
@@ -39,8 +51,20 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopBackend() {
-        mBackend.stop();
+    public void closeScreensAndStopBackend() {
+        for (int i = sOpened.size() - 1; i >= 0; i--) {
+            try {
+                sOpened.get(i).destroy();
+            } catch (RuntimeException alreadyGone) {
+                // destroyed by the test itself
+            }
+        }
+        sOpened.clear();
+        try {
+            idle(); // also runs ButterKnife's posted re-enable of clicks
+        } finally {
+            mBackend.stop();
+        }
     }
 
     protected static Application app() {
@@ -57,6 +81,7 @@ public abstract class AppTestBase {
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         Intent i = intent != null ? intent : new Intent(app(), cls);
         ActivityController<T> controller = Robolectric.buildActivity(cls, i);
+        sOpened.add(controller);
         return controller.setup().get();
     }
 
@@ -82,7 +107,7 @@ public abstract class AppTestBase {
         long end = System.currentTimeMillis() + millis;
         try {
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 if (condition.call()) {
                     return;
                 }
@@ -95,6 +120,42 @@ public abstract class AppTestBase {
             throw e;
         } catch (Exception e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes no second click before that). */
+    protected static void click(View view) {
+        assertTrue("not clickable now: " + view, view.performClick());
+        idle();
+    }
+
+    protected static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    protected static void click(View root, int id) {
+        click(root.findViewById(id));
+    }
+
+    /** The text of the dialog on top (tip, sheet), "" when none is showing. */
+    protected static String tip() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? screenText(d.getWindow().getDecorView()) : "";
+    }
+
+    /** Asks the backend stand-in over HTTP, as any client would. */
+    protected JSONObject api(String path, String... keyValues) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.add(keyValues[i], keyValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(mBackend.url() + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string());
         }
     }
 

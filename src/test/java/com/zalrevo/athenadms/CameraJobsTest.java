@@ -51,7 +51,7 @@ public class CameraJobsTest extends JobTestBase {
 
     private VideoMonitorActivity playing(String sn) {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        VideoMonitorActivity monitor = open(VideoMonitorActivity.class, VideoMonitorActivity.newIntent(app(), sn));
+        VideoMonitorActivity monitor = launch(VideoMonitorActivity.class, VideoMonitorActivity.newIntent(app(), sn));
         FunVideoView video = monitor.findViewById(R.id.video_monitor_content);
         until(() -> video.isPlaying() && monitor.findViewById(R.id.video_monitor_progress_bar).getVisibility() != View.VISIBLE);
         return monitor;
@@ -69,9 +69,9 @@ public class CameraJobsTest extends JobTestBase {
     public void snapshotIsSavedToTheAlbum() {
         VideoMonitorActivity monitor = playing("SN0002");
         int before = count(FunPath.PATH_PHOTO);
-        click(monitor.getWindow().getDecorView(), R.id.video_monitor_screenshot);
+        click(monitor, R.id.video_monitor_screenshot);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        tap(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("已保存到相册-VistaCam中", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, count(FunPath.PATH_PHOTO));
     }
@@ -80,10 +80,10 @@ public class CameraJobsTest extends JobTestBase {
     public void recordStartsAndStopsIntoAVideoFile() {
         VideoMonitorActivity monitor = playing("SN0001");
         int before = count(FunPath.PATH_VIDEO);
-        click(monitor.getWindow().getDecorView(), R.id.video_monitor_record);
+        click(monitor, R.id.video_monitor_record);
         assertEquals(app().getString(R.string.media_record_start), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, monitor.findViewById(R.id.video_monitor_recording_rl).getVisibility());
-        click(monitor.getWindow().getDecorView(), R.id.video_monitor_record);
+        click(monitor, R.id.video_monitor_record);
         assertEquals("已保存到相册-VistaCam中", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, count(FunPath.PATH_VIDEO));
     }
@@ -101,11 +101,11 @@ public class CameraJobsTest extends JobTestBase {
 
     @Test
     public void clockSyncSetsTheCameraToPhoneTimeAndConfirms() throws Exception {
-        CameraSettingActivity setting = open(CameraSettingActivity.class, CameraSettingActivity.newIntent(app(), "SN0001"));
+        CameraSettingActivity setting = launch(CameraSettingActivity.class, CameraSettingActivity.newIntent(app(), "SN0001"));
         TextView time = setting.findViewById(R.id.camera_setting_time_tv);
         until(() -> time.getText().length() > 0);
-        click(setting.getWindow().getDecorView(), R.id.camera_setting_time_ll);
-        tap(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(setting, R.id.camera_setting_time_ll);
+        click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         until(() -> app().getString(R.string.sync_time_success).equals(ShadowToast.getTextOfLatestToast()));
         long shown = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(time.getText().toString()).getTime();
         assertTrue("camera clock now " + time.getText(), Math.abs(shown - System.currentTimeMillis()) < 5000);
@@ -113,7 +113,7 @@ public class CameraJobsTest extends JobTestBase {
 
     @Test
     public void alarmHistoryOfTodayListsTheCameraAlarms() {
-        CameraAlarmLogListActivity log = open(CameraAlarmLogListActivity.class, CameraAlarmLogListActivity.newIntent(app(), "SN0001"));
+        CameraAlarmLogListActivity log = launch(CameraAlarmLogListActivity.class, CameraAlarmLogListActivity.newIntent(app(), "SN0001"));
         ListView list = log.findViewById(R.id.listAlarmInfo);
         until(() -> list.getChildCount() > 0);
         List<AlarmInfo> held = alarmsOfToday("SN0001");
@@ -131,21 +131,21 @@ public class CameraJobsTest extends JobTestBase {
         AlarmConfigureActivity config = configure("SN0002");
         View motion = config.findViewById(R.id.btnSwitchMotionDetection);
         boolean was = motion.isSelected();
-        tap(motion);
-        click(config.getWindow().getDecorView(), R.id.alarm_config_save_tv);
-        until(() -> dialogText().contains(app().getString(R.string.alarm_config_save_success)));
+        click(motion);
+        click(config, R.id.alarm_config_save_tv);
+        until(() -> tip().contains(app().getString(R.string.alarm_config_save_success)));
         assertEquals(!was, configure("SN0002").findViewById(R.id.btnSwitchMotionDetection).isSelected());
     }
 
     @Test
     public void aboutCameraShowsItsIdentity() {
-        AboutCameraActivity about = open(AboutCameraActivity.class, AboutCameraActivity.newIntent(app(), "SN0001"));
+        AboutCameraActivity about = launch(AboutCameraActivity.class, AboutCameraActivity.newIntent(app(), "SN0001"));
         until(() -> screenText(about).contains("V2.1.0.20190618"));
         assertTrue(screenText(about).contains("SN0001"));
     }
 
     private AlarmConfigureActivity configure(String sn) {
-        AlarmConfigureActivity config = open(AlarmConfigureActivity.class, AlarmConfigureActivity.newIntent(app(), sn));
+        AlarmConfigureActivity config = launch(AlarmConfigureActivity.class, AlarmConfigureActivity.newIntent(app(), sn));
         until(() -> config.findViewById(R.id.layoutAlarmOutput).getVisibility() == View.VISIBLE && !dialog().isShowing());
         return config;
     }
@@ -174,7 +174,7 @@ public class CameraJobsTest extends JobTestBase {
         };
         FunSupport.getInstance().registerOnFunDeviceAlarmListener(listener);
         FunSupport.getInstance().requestDeviceSearchAlarmInfo(FunSupport.getInstance().findDeviceBySn(sn), req);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         FunSupport.getInstance().removeOnFunDeviceAlarmListener(listener);
         return found;
     }

@@ -6,10 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.zalrevo.athenadms.Bean.ProjectBean;
 import com.zalrevo.athenadms.View.Activity.DecorationLogActivity;
 import com.zalrevo.athenadms.View.Activity.DecorationLogDetailsActivity;
-import com.zalrevo.athenadms.View.Activity.DemandLogActivity;
 import com.zalrevo.athenadms.View.Activity.DemandSubmissionActivity;
 import com.zalrevo.athenadms.View.Activity.FolderActivity;
 import com.zalrevo.athenadms.View.Activity.InputReasonActivity;
@@ -53,7 +51,7 @@ public class HomeownerJobsTest extends JobTestBase {
         assertEquals(Arrays.asList("客厅", "厨房"), texts(grid, R.id.video_image_adapter_item_address_tv));
         click(at(grid, 0), R.id.video_image_adapter_item_play_iv);
         until(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        assertEquals("SN0001", follow(main, VideoMonitorActivity.class).getIntent().getStringExtra("intent_device_sn"));
+        assertEquals("SN0001", next(main, VideoMonitorActivity.class).getIntent().getStringExtra("intent_device_sn"));
     }
 
     @Test
@@ -71,7 +69,7 @@ public class HomeownerJobsTest extends JobTestBase {
     public void j28AcceptANewStage() throws Exception {
         RecyclerView list = tab(R.id.main_progress_management_tv, R.id.progress_management_rv).findViewById(R.id.progress_management_rv);
         click(at(list, 2), R.id.item_check_btn);
-        tap(dialogView(R.id.new_stage_sure_btn));
+        click(dialogView(R.id.new_stage_sure_btn));
         until(() -> at(list, 2).findViewById(R.id.item_check_btn).getVisibility() == View.GONE);
         assertEquals(2, procedure("s3").getInt("accept"));
     }
@@ -79,10 +77,10 @@ public class HomeownerJobsTest extends JobTestBase {
     @Test
     public void j28RejectANewStageWithAReason() throws Exception {
         RecyclerView list = tab(R.id.main_progress_management_tv, R.id.progress_management_rv).findViewById(R.id.progress_management_rv);
-        tap(at(list, 2));
-        tap(dialogView(R.id.new_stage_reject_btn));
+        click(at(list, 2));
+        click(dialogView(R.id.new_stage_reject_btn));
         ((EditText) dialogView(R.id.reject_et)).setText("瓷砖颜色不对");
-        tap(dialogView(R.id.reject_sure_btn));
+        click(dialogView(R.id.reject_sure_btn));
         until(() -> rows(list) == 2);
         assertEquals(3, procedure("s3").getInt("accept"));
         assertEquals("瓷砖颜色不对", procedure("s3").getString("rejectContent"));
@@ -91,8 +89,8 @@ public class HomeownerJobsTest extends JobTestBase {
     @Test
     public void j29StageTimelineOpensFromTheProgressTab() {
         MainActivity main = tab(R.id.main_progress_management_tv, R.id.progress_management_rv);
-        tap(at(main.findViewById(R.id.progress_management_rv), 1));
-        ProgressDetailsActivity details = follow(main, ProgressDetailsActivity.class);
+        click(at(main.findViewById(R.id.progress_management_rv), 1));
+        ProgressDetailsActivity details = next(main, ProgressDetailsActivity.class);
         RecyclerView list = details.findViewById(R.id.progress_details_rv);
         until(() -> rows(list) == 5);
         assertTrue(screenText(at(list, 1)).contains("同意"));
@@ -106,7 +104,7 @@ public class HomeownerJobsTest extends JobTestBase {
     public void j30AcceptAnExtension() throws Exception {
         RecyclerView list = details(stage("s2", "水电改造")).findViewById(R.id.progress_details_rv);
         click(at(list, 3), R.id.progress_detail_extension_ensure_btn);
-        tap(dialogView(R.id.extension_prompt_sure_btn));
+        click(dialogView(R.id.extension_prompt_sure_btn));
         until(() -> at(list, 3).findViewById(R.id.progress_detail_extension_button_ll).getVisibility() == View.GONE);
         assertEquals(2, record("g7").getInt("status"));
         assertEquals(5, procedure("s2").getInt("timeAssess"));
@@ -116,7 +114,7 @@ public class HomeownerJobsTest extends JobTestBase {
     public void j31ConfirmACheck() throws Exception {
         RecyclerView list = details(stage("s2", "水电改造")).findViewById(R.id.progress_details_rv);
         click(at(list, 4), R.id.progress_detail_check_ensure_btn);
-        tap(dialogView(R.id.check_prompt_sure_btn));
+        click(dialogView(R.id.check_prompt_sure_btn));
         until(() -> at(list, 4).findViewById(R.id.progress_detail_check_button_ll).getVisibility() == View.GONE);
         assertEquals(2, record("g8").getInt("status"));
     }
@@ -126,9 +124,9 @@ public class HomeownerJobsTest extends JobTestBase {
         ProgressDetailsActivity details = details(stage("s2", "水电改造"));
         RecyclerView list = details.findViewById(R.id.progress_details_rv);
         click(at(list, 4), R.id.progress_detail_check_reject_btn);
-        InputReasonActivity reason = follow(details, InputReasonActivity.class);
+        InputReasonActivity reason = next(details, InputReasonActivity.class);
         ((EditText) reason.findViewById(R.id.edit_content_et)).setText("卫生间少了一个地漏");
-        click(reason.getWindow().getDecorView(), R.id.edit_content_sure_btn);
+        click(reason, R.id.edit_content_sure_btn);
         until(reason::isFinishing);
         assertEquals(3, record("g8").getInt("status"));
         assertEquals("卫生间少了一个地漏", record("g8").getString("replyContent"));
@@ -139,13 +137,13 @@ public class HomeownerJobsTest extends JobTestBase {
     public void j33DemandWithAPhotoLandsOnItsStage() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        DemandSubmissionActivity demand = open(DemandSubmissionActivity.class, DemandSubmissionActivity.newIntent(app(), "s2"));
+        DemandSubmissionActivity demand = launch(DemandSubmissionActivity.class, DemandSubmissionActivity.newIntent(app(), "s2"));
         ((EditText) demand.findViewById(R.id.demand_content_et)).setText("厨房多加两个插座");
         click(at(demand.findViewById(R.id.demand_rv), 0), R.id.demand_picture_adapter_iv);
         File photo = picture();
         pick(demand, photo);
-        click(demand.getWindow().getDecorView(), R.id.demand_content_sure_btn);
-        until(() -> dialogText().contains(app().getString(R.string.commit_success)));
+        click(demand, R.id.demand_content_sure_btn);
+        until(() -> tip().contains(app().getString(R.string.commit_success)));
         JSONArray records = entry("/app/changeRecord/queryByProId", null, "id", "s2", "proId", "p1").getJSONArray("changeRecordList");
         JSONObject added = records.getJSONObject(records.length() - 1);
         assertEquals("厨房多加两个插座", added.getString("changeContent"));
@@ -156,11 +154,7 @@ public class HomeownerJobsTest extends JobTestBase {
 
     @Test
     public void j34ChangeLogShowsRequestsAndReplies() {
-        ProjectBean project = new ProjectBean();
-        project.setId("p1");
-        DemandLogActivity log = open(DemandLogActivity.class, DemandLogActivity.newIntent(app(), project));
-        RecyclerView list = log.findViewById(R.id.demand_log_rv);
-        until(() -> rows(list) == 3);
+        RecyclerView list = changeLog();
         String first = screenText(at(list, 0));
         assertTrue(first, first.contains("拆改工程") && first.contains("厨房和餐厅之间的隔墙先不要拆，保留原来的隔断")
                 && first.contains("好的，已通知施工队保留厨房隔断"));
@@ -181,28 +175,28 @@ public class HomeownerJobsTest extends JobTestBase {
 
     @Test
     public void j36FolderShowsDesignsThenContracts() {
-        FolderActivity folder = open(FolderActivity.class, new Intent(app(), FolderActivity.class));
+        FolderActivity folder = launch(FolderActivity.class, new Intent(app(), FolderActivity.class));
         RecyclerView grid = folder.findViewById(R.id.folder_rv);
         until(() -> rows(grid) == 2);
         assertEquals(Arrays.asList("设计图1", "设计图2"), texts(grid, R.id.folder_adapter_title_tv));
-        click(folder.getWindow().getDecorView(), R.id.folder_contract_tv);
+        click(folder, R.id.folder_contract_tv);
         until(() -> rows(grid) == 1 && grid.isShown());
         assertEquals(Arrays.asList("合同1"), texts(grid, R.id.folder_adapter_title_tv));
     }
 
     @Test
     public void j37UploadedDesignLandsInTheDesignTab() throws Exception {
-        FolderActivity folder = open(FolderActivity.class, new Intent(app(), FolderActivity.class));
+        FolderActivity folder = launch(FolderActivity.class, new Intent(app(), FolderActivity.class));
         RecyclerView grid = folder.findViewById(R.id.folder_rv);
         until(() -> rows(grid) == 2);
-        click(folder.getWindow().getDecorView(), R.id.folder_upload_tv);
-        UploadActivity upload = follow(folder, UploadActivity.class);
+        click(folder, R.id.folder_upload_tv);
+        UploadActivity upload = next(folder, UploadActivity.class);
         assertTrue(screenText(upload).contains(app().getString(R.string.upload_design_diagram)));
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        click(upload.getWindow().getDecorView(), R.id.upload_choose_image_tv);
+        click(upload, R.id.upload_choose_image_tv);
         pick(upload, picture());
-        click(upload.getWindow().getDecorView(), R.id.upload_ensure_btn);
+        click(upload, R.id.upload_ensure_btn);
         until(upload::isFinishing);
         assertEquals(3, rows(grid));
         assertTrue(folder.findViewById(R.id.folder_design_diagram_tv).isSelected());
@@ -212,12 +206,12 @@ public class HomeownerJobsTest extends JobTestBase {
 
     @Test
     public void j38j39SiteLogListsStagesAndOpensOne() {
-        DecorationLogActivity log = open(DecorationLogActivity.class, new Intent(app(), DecorationLogActivity.class));
+        DecorationLogActivity log = launch(DecorationLogActivity.class, new Intent(app(), DecorationLogActivity.class));
         RecyclerView list = log.findViewById(R.id.decoration_log_rv);
         until(() -> rows(list) > 0);
         assertEquals(Arrays.asList("拆改工程", "水电改造", "泥瓦工程"), texts(list, R.id.decoration_log_stage_tv));
         click(at(list, 0), R.id.decoration_log_item_rl);
-        DecorationLogDetailsActivity details = follow(log, DecorationLogDetailsActivity.class);
+        DecorationLogDetailsActivity details = next(log, DecorationLogDetailsActivity.class);
         RecyclerView timeline = details.findViewById(R.id.log_details_rv);
         until(() -> rows(timeline) == 3);
         assertTrue(screenText(details).contains("拆改工程"));
@@ -227,8 +221,8 @@ public class HomeownerJobsTest extends JobTestBase {
     @Test
     public void j40TeamMeetingIsOnlyATip() {
         MainActivity main = tab(R.id.main_my_team_tv, R.id.team_rv);
-        click(main.getWindow().getDecorView(), R.id.team_meeting_ll);
-        assertTrue(dialogText().contains(app().getString(R.string.under_development)));
+        click(main, R.id.team_meeting_ll);
+        assertTrue(tip().contains(app().getString(R.string.under_development)));
         assertTrue(shadowOf(app()).peekNextStartedActivity() == null);
     }
 }

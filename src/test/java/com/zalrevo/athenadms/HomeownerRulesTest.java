@@ -9,9 +9,7 @@ import com.lib.funsdk.support.FunSupport;
 import com.zalrevo.athenadms.Bean.ProgressDetailBean;
 import com.zalrevo.athenadms.Presenter.DemandLogPresenter;
 import com.zalrevo.athenadms.Presenter.ProgressDetailsPresenter;
-import com.zalrevo.athenadms.Bean.ProjectBean;
 import com.zalrevo.athenadms.Utils.ServerConfig;
-import com.zalrevo.athenadms.View.Activity.DemandLogActivity;
 import com.zalrevo.athenadms.View.Activity.MainActivity;
 import com.zalrevo.athenadms.View.Activity.ProgressDetailsActivity;
 
@@ -51,13 +49,13 @@ public class HomeownerRulesTest extends JobTestBase {
 
     @Test
     public void teamTabShowsRetryWhenTheServerStopsAnswering() throws Exception {
-        MainActivity main = open(MainActivity.class, MainActivity.newIntent(app(), "c1"));
+        MainActivity main = launch(MainActivity.class, MainActivity.newIntent(app(), "c1"));
         main.findViewById(R.id.main_my_team_tv).performClick(); // no looper pass: no answer is taken in yet
         main.getFragmentManager().executePendingTransactions(); // the team tab has asked for the customer
         ServerConfig.sServerUrl = deadServer(); // ... and its project request finds no server
         until(() -> main.findViewById(R.id.team_empty_ll).isShown());
         ServerConfig.sServerUrl = mBackend.url();
-        click(main.getWindow().getDecorView(), R.id.team_empty_btn);
+        click(main, R.id.team_empty_btn);
         until(() -> rows(main.findViewById(R.id.team_rv)) == 3);
     }
 
@@ -71,7 +69,7 @@ public class HomeownerRulesTest extends JobTestBase {
         String retry = app().getString(R.string.click_retry);
         until(() -> screenText(loading).contains(app().getString(R.string.loading_fail)) && screenText(loading).contains(retry));
         ServerConfig.sServerUrl = mBackend.url();
-        tap(button(loading, retry));
+        click(button(loading, retry));
         until(() -> loading.getVisibility() == View.GONE);
         assertEquals(2, rows(main.findViewById(R.id.video_image_rv)));
     }
@@ -85,9 +83,9 @@ public class HomeownerRulesTest extends JobTestBase {
                 extension("r7", "g7", "延期申请一"), extension("r8", "g8", "延期申请二")));
         until(() -> rows(list) == 2);
         click(at(list, 0), R.id.progress_detail_extension_ensure_btn);
-        tap(dialogView(R.id.extension_prompt_cancel_btn));
+        click(dialogView(R.id.extension_prompt_cancel_btn));
         click(at(list, 1), R.id.progress_detail_extension_ensure_btn);
-        tap(dialogView(R.id.extension_prompt_sure_btn));
+        click(dialogView(R.id.extension_prompt_sure_btn));
         until(() -> record("g8").getInt("status") == 2);
         assertEquals(1, record("g7").getInt("status"));
     }
@@ -95,12 +93,12 @@ public class HomeownerRulesTest extends JobTestBase {
     @Test
     public void retryAfterAFailedLoadShowsTheTimelineAlone() {
         ServerConfig.sServerUrl = mBackend.url() + "/moved"; // the server answers with an error code
-        ProgressDetailsActivity details = open(ProgressDetailsActivity.class,
+        ProgressDetailsActivity details = launch(ProgressDetailsActivity.class,
                 ProgressDetailsActivity.newIntent(app(), stage("s2", "水电改造")));
         View empty = details.findViewById(R.id.progress_details_empty_ll);
         until(empty::isShown);
         ServerConfig.sServerUrl = mBackend.url();
-        click(details.getWindow().getDecorView(), R.id.progress_details_empty_btn);
+        click(details, R.id.progress_details_empty_btn);
         RecyclerView list = details.findViewById(R.id.progress_details_rv);
         until(() -> rows(list) == 5 && list.isShown());
         assertFalse(empty.isShown());
@@ -108,11 +106,7 @@ public class HomeownerRulesTest extends JobTestBase {
 
     @Test
     public void changeLogWithNoRecordsShowsAnEmptyList() {
-        ProjectBean project = new ProjectBean();
-        project.setId("p1");
-        DemandLogActivity log = open(DemandLogActivity.class, DemandLogActivity.newIntent(app(), project));
-        RecyclerView list = log.findViewById(R.id.demand_log_rv);
-        until(() -> rows(list) == 3);
+        RecyclerView list = changeLog();
         // What DemandLogModel hands on for a "0000" answer with no stages.
         DemandLogPresenter.getInstance().getDemandLogResult("0000", "查询成功", null);
         until(() -> rows(list) == 0);

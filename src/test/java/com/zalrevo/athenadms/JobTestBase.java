@@ -11,80 +11,34 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zalrevo.athenadms.Bean.ProjectBean;
 import com.zalrevo.athenadms.Bean.ProjectProcedureBean;
+import com.zalrevo.athenadms.View.Activity.DemandLogActivity;
 import com.zalrevo.athenadms.View.Activity.MainActivity;
 import com.zalrevo.athenadms.View.Activity.ProgressDetailsActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Screens opened here are destroyed after the test, so no listener or timer outlives it. */
+/** What the homeowner and camera tests share: the homeowner session, lists, dialogs, the picker, backend look-ups. */
 abstract class JobTestBase extends AppTestBase {
-    private final List<ActivityController<?>> mOpened = new ArrayList<>();
-
-    /** ButterKnife ignores clicks until a looper pass after the last one; a test may have ended before it. */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void closeScreens() {
-        for (int i = mOpened.size() - 1; i >= 0; i--) {
-            try {
-                mOpened.get(i).destroy();
-            } catch (RuntimeException alreadyGone) {
-                // destroyed by the test itself
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The homeowner of the seed, as LoginActivity leaves the session. */
     static void homeowner() {
         saveUser("13800000001", "123456", 2, "c1");
         app().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("customer_id", "cu1").commit();
-    }
-
-    <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
-        mOpened.add(controller);
-        return controller.setup().get();
-    }
-
-    /** Opens the screen {@code from} started last. */
-    <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return open(cls, intent);
     }
 
     /** Runs the main looper (and its frames) until the condition holds. */
@@ -95,38 +49,12 @@ abstract class JobTestBase extends AppTestBase {
         });
     }
 
-    /** What the newest dialog shows, "" when none is up. */
-    static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? "" : screenText(dialog.getWindow().getDecorView());
-    }
-
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
 
     static int rows(RecyclerView rv) {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
-    static void click(View root, int id) {
-        tap(root.findViewById(id));
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes no second click before that). */
-    static void tap(View view) {
-        assertTrue("not clickable now: " + view, view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Asks the backend stand-in over HTTP, as any client would. */
-    JSONObject api(String path, String... keyValues) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            form.add(keyValues[i], keyValues[i + 1]);
-        }
-        Request request = new Request.Builder().url(mBackend.url() + path).post(form.build()).build();
-        return new JSONObject(new OkHttpClient().newCall(request).execute().body().string());
     }
 
     /** The picture the user picks: a small PNG file. */
@@ -150,9 +78,9 @@ abstract class JobTestBase extends AppTestBase {
     // ---- homeowner screens
 
     MainActivity tab(int tabId, int listId) {
-        MainActivity main = open(MainActivity.class, MainActivity.newIntent(app(), "c1"));
+        MainActivity main = launch(MainActivity.class, MainActivity.newIntent(app(), "c1"));
         if (tabId != R.id.main_camera_image_tv) {
-            click(main.getWindow().getDecorView(), tabId);
+            click(main, tabId);
         }
         until(() -> {
             RecyclerView list = main.findViewById(listId);
@@ -184,10 +112,19 @@ abstract class JobTestBase extends AppTestBase {
     }
 
     ProgressDetailsActivity details(ProjectProcedureBean stage) {
-        ProgressDetailsActivity details = open(ProgressDetailsActivity.class, ProgressDetailsActivity.newIntent(app(), stage));
+        ProgressDetailsActivity details = launch(ProgressDetailsActivity.class, ProgressDetailsActivity.newIntent(app(), stage));
         RecyclerView list = details.findViewById(R.id.progress_details_rv);
         until(() -> rows(list) > 0 && list.isShown());
         return details;
+    }
+
+    /** The change log of project p1, with its three stages listed. */
+    RecyclerView changeLog() {
+        ProjectBean project = new ProjectBean();
+        project.setId("p1");
+        RecyclerView list = launch(DemandLogActivity.class, DemandLogActivity.newIntent(app(), project)).findViewById(R.id.demand_log_rv);
+        until(() -> rows(list) == 3);
+        return list;
     }
 
     /** The element of a list answer (its "result", or result[listKey]) whose key has this value. */

@@ -1,9 +1,7 @@
 package com.zalrevo.athenadms;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -11,37 +9,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
+import com.zalrevo.athenadms.View.Activity.ResetPasswordActivity;
 
-import org.json.JSONObject;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What a user does and sees on the job screens: taps, typing, rows, tips, the scanner, pulls. */
+/** What a user does and sees on the account, operator and staff screens: typing, rows, the scanner, pulls. */
 abstract class JobTestSupport extends AppTestBase {
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap; the looper runs after it, as ButterKnife takes the next tap only then. */
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
 
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
@@ -49,12 +27,6 @@ abstract class JobTestSupport extends AppTestBase {
 
     static String str(int id) {
         return app().getString(id);
-    }
-
-    /** The text of the dialog on top (tip, sheet), "" when none is showing. */
-    static String tip() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? screenText(d.getWindow().getDecorView()) : "";
     }
 
     /** Lays the screen out as the display would, so list rows exist. */
@@ -104,6 +76,22 @@ abstract class JobTestSupport extends AppTestBase {
         idle();
     }
 
+    /** Sets the staff member's password to 654321 on the reset screen, with the texted code or a wrong one. */
+    ResetPasswordActivity resetStaffPassword(boolean textedCode) {
+        ResetPasswordActivity reset = launch(ResetPasswordActivity.class, null);
+        idle();
+        type(reset, R.id.verification_code_phone_et, "13800000002");
+        click(reset, R.id.verification_code_get_tv);
+        waitShown(reset, str(R.string.verification_code_has_been_sent));
+        String sent = mBackend.smsCode("13800000002");
+        type(reset, R.id.verification_code_code_et, textedCode ? sent : "000000".equals(sent) ? "111111" : "000000");
+        click(reset, R.id.verification_code_next_btn);
+        type(reset, R.id.reset_password_new_et, "654321");
+        type(reset, R.id.reset_password_ensure_et, "654321");
+        click(reset, R.id.reset_password_sure_btn);
+        return reset;
+    }
+
     /** The scanner that {@code from} opened reads this QR text; returns the screen opened for it. */
     static <T extends Activity> T scan(Activity from, String text, Class<T> expected) {
         ShadowActivity.IntentForResult scanner = shadowOf(from).getNextStartedActivityForResult();
@@ -112,17 +100,5 @@ abstract class JobTestSupport extends AppTestBase {
         shadowOf(from).receiveResult(scanner.intent, Activity.RESULT_OK,
                 new Intent().putExtra("result_type", 1).putExtra("result_string", text));
         return next(from, expected);
-    }
-
-    /** Asks the backend stand-in over HTTP, as any client would. */
-    String api(String path, String... keyValues) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            body.add(keyValues[i], keyValues[i + 1]);
-        }
-        Request request = new Request.Builder().url(mBackend.url() + path).post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string()).toString();
-        }
     }
 }

@@ -86,18 +86,9 @@ public class LoginRulesTest extends JobTestSupport {
     /** J3 keeps slip A1 mended; here the fail panel: a phone sent in the wrong slot would read 该手机号未注册. */
     @Test
     public void resetWithAWrongCodeShowsTheServersReasonAndKeepsThePassword() throws Exception {
-        ResetPasswordActivity reset = launch(ResetPasswordActivity.class, null);
-        idle();
-        type(reset, R.id.verification_code_phone_et, "13800000002");
-        click(reset, R.id.verification_code_get_tv);
-        waitShown(reset, str(R.string.verification_code_has_been_sent));
-        type(reset, R.id.verification_code_code_et, "000000".equals(mBackend.smsCode("13800000002")) ? "111111" : "000000");
-        click(reset, R.id.verification_code_next_btn);
-        type(reset, R.id.reset_password_new_et, "654321");
-        type(reset, R.id.reset_password_ensure_et, "654321");
-        click(reset, R.id.reset_password_sure_btn);
+        ResetPasswordActivity reset = resetStaffPassword(false);
         waitFor(() -> reset.findViewById(R.id.reset_password_fail_ll).isShown());
         assertTrue(shown(reset).contains("验证码错误或已过期"));
-        assertTrue(api("/app/user/login", "phone", "13800000002", "password", "123456").contains("\"0000\""));
+        assertEquals("0000", api("/app/user/login", "phone", "13800000002", "password", "123456").getString("code"));
     }
 }

@@ -92,7 +92,7 @@ public class OperatorJobsTest extends JobTestSupport {
         waitFor(() -> shadowOf(wifi).peekNextStartedActivityForResult() != null);
         AddCameraAddActivity add = next(wifi, AddCameraAddActivity.class);
         waitShown(add, str(R.string.device_add_success));
-        assertTrue(api("/app/deviceAllocation/queryByComId", "comId", "c1").contains("SN0009"));
+        assertTrue(api("/app/deviceAllocation/queryByComId", "comId", "c1").toString().contains("SN0009"));
         assertTrue(screenText(row(companies, R.id.company_rv, "安居装饰")).contains(count(4)));
     }
 
@@ -103,6 +103,6 @@ public class OperatorJobsTest extends JobTestSupport {
         click(companies, R.id.company_untying_camera_iv);
         UnBindingCameraActivity unbind = scan(companies, "SN0003", UnBindingCameraActivity.class);
         waitShown(unbind, str(R.string.unbinding_success));
-        assertFalse(api("/app/deviceAllocation/queryByComId", "comId", "c1").contains("SN0003"));
+        assertFalse(api("/app/deviceAllocation/queryByComId", "comId", "c1").toString().contains("SN0003"));
     }
 }

@@ -42,7 +42,14 @@ public class StaffJobsTest extends JobTestSupport {
     }
 
     private String p1Devices() throws Exception {
-        return api("/app/deviceAllocation/queryComIdAndProId", "comId", "c1", "proId", "p1");
+        return api("/app/deviceAllocation/queryComIdAndProId", "comId", "c1", "proId", "p1").toString();
+    }
+
+    /** Long-presses the camera's tile and taps this item of the sheet that opens. */
+    private static void fromSheet(ProjectCameraActivity cameras, String name, int itemId) {
+        row(cameras, R.id.project_camera_rv, name).findViewById(R.id.video_image_adapter_item_fl).performLongClick();
+        idle();
+        click(ShadowDialog.getLatestDialog().findViewById(itemId));
     }
 
     @Test
@@ -87,9 +94,7 @@ public class StaffJobsTest extends JobTestSupport {
     @Test
     public void j16_renameFromTheLongPressSheet() throws Exception {
         ProjectCameraActivity cameras = p1Cameras();
-        row(cameras, R.id.project_camera_rv, "客厅").findViewById(R.id.video_image_adapter_item_fl).performLongClick();
-        idle();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.project_camera_rename_tv));
+        fromSheet(cameras, "客厅", R.id.project_camera_rename_tv);
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.device_rename_et)).setText("玄关");
         click(rename.findViewById(R.id.device_rename_sure_btn));
@@ -101,12 +106,10 @@ public class StaffJobsTest extends JobTestSupport {
     @Test
     public void j17_deleteFromTheLongPressSheet() throws Exception {
         ProjectCameraActivity cameras = p1Cameras();
-        row(cameras, R.id.project_camera_rv, "厨房").findViewById(R.id.video_image_adapter_item_fl).performLongClick();
-        idle();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.project_camera_delete_tv));
+        fromSheet(cameras, "厨房", R.id.project_camera_delete_tv);
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> !shown(cameras).contains("厨房"));
         assertFalse(p1Devices().contains("SN0002"));
-        assertTrue(api("/app/deviceAllocation/queryByComId", "comId", "c1").contains("SN0002"));
+        assertTrue(api("/app/deviceAllocation/queryByComId", "comId", "c1").toString().contains("SN0002"));
     }
 }
