@@ -58,7 +58,7 @@ public class CameraJobsTest extends JobTestBase {
     }
 
     @Test
-    public void liveVideoOpensAndPlays() {
+    public void j18_liveVideoOpensAndPlays() {
         VideoMonitorActivity monitor = playing("SN0001");
         assertEquals(View.GONE, monitor.findViewById(R.id.video_monitor_error_tip_ll).getVisibility());
         assertEquals(View.VISIBLE, monitor.findViewById(R.id.video_monitor_battery).getVisibility());
@@ -66,7 +66,7 @@ public class CameraJobsTest extends JobTestBase {
     }
 
     @Test
-    public void snapshotIsSavedToTheAlbum() {
+    public void j19_snapshotIsSavedToTheAlbum() {
         VideoMonitorActivity monitor = playing("SN0002");
         int before = count(FunPath.PATH_PHOTO);
         click(monitor, R.id.video_monitor_screenshot);
@@ -77,7 +77,7 @@ public class CameraJobsTest extends JobTestBase {
     }
 
     @Test
-    public void recordStartsAndStopsIntoAVideoFile() {
+    public void j20_recordStartsAndStopsIntoAVideoFile() {
         VideoMonitorActivity monitor = playing("SN0001");
         int before = count(FunPath.PATH_VIDEO);
         click(monitor, R.id.video_monitor_record);
@@ -89,7 +89,7 @@ public class CameraJobsTest extends JobTestBase {
     }
 
     @Test
-    public void holdToTalkOpensAndClosesTheVoiceChannel() {
+    public void j21_holdToTalkOpensAndClosesTheVoiceChannel() {
         VideoMonitorActivity monitor = playing("SN0001");
         View talk = monitor.findViewById(R.id.video_monitor_talk);
         ShadowLog.clear();
@@ -100,7 +100,7 @@ public class CameraJobsTest extends JobTestBase {
     }
 
     @Test
-    public void clockSyncSetsTheCameraToPhoneTimeAndConfirms() throws Exception {
+    public void j22_clockSyncSetsTheCameraToPhoneTimeAndConfirms() throws Exception {
         CameraSettingActivity setting = launch(CameraSettingActivity.class, CameraSettingActivity.newIntent(app(), "SN0001"));
         TextView time = setting.findViewById(R.id.camera_setting_time_tv);
         until(() -> time.getText().length() > 0);
@@ -112,7 +112,7 @@ public class CameraJobsTest extends JobTestBase {
     }
 
     @Test
-    public void alarmHistoryOfTodayListsTheCameraAlarms() {
+    public void j23_alarmHistoryOfTodayListsTheCameraAlarms() {
         CameraAlarmLogListActivity log = launch(CameraAlarmLogListActivity.class, CameraAlarmLogListActivity.newIntent(app(), "SN0001"));
         ListView list = log.findViewById(R.id.listAlarmInfo);
         until(() -> list.getChildCount() > 0);
@@ -127,7 +127,7 @@ public class CameraJobsTest extends JobTestBase {
     }
 
     @Test
-    public void alarmConfigurationIsReadAndSavedToTheCamera() {
+    public void j24_alarmConfigurationIsReadAndSavedToTheCamera() {
         AlarmConfigureActivity config = configure("SN0002");
         View motion = config.findViewById(R.id.btnSwitchMotionDetection);
         boolean was = motion.isSelected();
@@ -138,7 +138,7 @@ public class CameraJobsTest extends JobTestBase {
     }
 
     @Test
-    public void aboutCameraShowsItsIdentity() {
+    public void j25_aboutCameraShowsItsIdentity() {
         AboutCameraActivity about = launch(AboutCameraActivity.class, AboutCameraActivity.newIntent(app(), "SN0001"));
         until(() -> screenText(about).contains("V2.1.0.20190618"));
         assertTrue(screenText(about).contains("SN0001"));

@@ -45,7 +45,7 @@ public class HomeownerJobsTest extends JobTestBase {
     // ---- jobs
 
     @Test
-    public void j26CamerasTabListsTheProjectCamerasAndPlaysOne() {
+    public void j26_camerasTabListsTheProjectCamerasAndPlaysOne() {
         MainActivity main = tab(R.id.main_camera_image_tv, R.id.video_image_rv);
         RecyclerView grid = main.findViewById(R.id.video_image_rv);
         assertEquals(Arrays.asList("客厅", "厨房"), texts(grid, R.id.video_image_adapter_item_address_tv));
@@ -55,7 +55,7 @@ public class HomeownerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j27ProgressTabShowsStagesAndTheNoticeDot() {
+    public void j27_progressTabShowsStagesAndTheNoticeDot() {
         RecyclerView list = tab(R.id.main_progress_management_tv, R.id.progress_management_rv).findViewById(R.id.progress_management_rv);
         assertEquals(Arrays.asList("拆改工程", "水电改造", "泥瓦工程"), texts(list, R.id.item_stage_name_tv));
         assertEquals(View.VISIBLE, at(list, 2).findViewById(R.id.item_check_btn).getVisibility());
@@ -66,7 +66,7 @@ public class HomeownerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j28AcceptANewStage() throws Exception {
+    public void j28_acceptANewStage() throws Exception {
         RecyclerView list = tab(R.id.main_progress_management_tv, R.id.progress_management_rv).findViewById(R.id.progress_management_rv);
         click(at(list, 2), R.id.item_check_btn);
         click(dialogView(R.id.new_stage_sure_btn));
@@ -75,7 +75,7 @@ public class HomeownerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j28RejectANewStageWithAReason() throws Exception {
+    public void j28_rejectANewStageWithAReason() throws Exception {
         RecyclerView list = tab(R.id.main_progress_management_tv, R.id.progress_management_rv).findViewById(R.id.progress_management_rv);
         click(at(list, 2));
         click(dialogView(R.id.new_stage_reject_btn));
@@ -87,7 +87,7 @@ public class HomeownerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j29StageTimelineOpensFromTheProgressTab() {
+    public void j29_stageTimelineOpensFromTheProgressTab() {
         MainActivity main = tab(R.id.main_progress_management_tv, R.id.progress_management_rv);
         click(at(main.findViewById(R.id.progress_management_rv), 1));
         ProgressDetailsActivity details = next(main, ProgressDetailsActivity.class);
@@ -101,7 +101,7 @@ public class HomeownerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j30AcceptAnExtension() throws Exception {
+    public void j30_acceptAnExtension() throws Exception {
         RecyclerView list = details(stage("s2", "水电改造")).findViewById(R.id.progress_details_rv);
         click(at(list, 3), R.id.progress_detail_extension_ensure_btn);
         click(dialogView(R.id.extension_prompt_sure_btn));
@@ -111,7 +111,7 @@ public class HomeownerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j31ConfirmACheck() throws Exception {
+    public void j31_confirmACheck() throws Exception {
         RecyclerView list = details(stage("s2", "水电改造")).findViewById(R.id.progress_details_rv);
         click(at(list, 4), R.id.progress_detail_check_ensure_btn);
         click(dialogView(R.id.check_prompt_sure_btn));
@@ -120,7 +120,7 @@ public class HomeownerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j32RejectACheckWithAReason() throws Exception {
+    public void j32_rejectACheckWithAReason() throws Exception {
         ProgressDetailsActivity details = details(stage("s2", "水电改造"));
         RecyclerView list = details.findViewById(R.id.progress_details_rv);
         click(at(list, 4), R.id.progress_detail_check_reject_btn);
@@ -134,7 +134,7 @@ public class HomeownerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j33DemandWithAPhotoLandsOnItsStage() throws Exception {
+    public void j33_demandWithAPhotoLandsOnItsStage() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         DemandSubmissionActivity demand = launch(DemandSubmissionActivity.class, DemandSubmissionActivity.newIntent(app(), "s2"));
@@ -153,7 +153,7 @@ public class HomeownerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j34ChangeLogShowsRequestsAndReplies() {
+    public void j34_changeLogShowsRequestsAndReplies() {
         RecyclerView list = changeLog();
         String first = screenText(at(list, 0));
         assertTrue(first, first.contains("拆改工程") && first.contains("厨房和餐厅之间的隔墙先不要拆，保留原来的隔断")
@@ -162,7 +162,7 @@ public class HomeownerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j35MyTeamListsMembersAndDialsOne() {
+    public void j35_myTeamListsMembersAndDialsOne() {
         MainActivity main = tab(R.id.main_my_team_tv, R.id.team_rv);
         RecyclerView list = main.findViewById(R.id.team_rv);
         assertEquals(Arrays.asList("陈静", "李明", "王建国"), texts(list, R.id.team_item_company_name_tv));
@@ -174,7 +174,7 @@ public class HomeownerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j36FolderShowsDesignsThenContracts() {
+    public void j36_folderShowsDesignsThenContracts() {
         FolderActivity folder = launch(FolderActivity.class, new Intent(app(), FolderActivity.class));
         RecyclerView grid = folder.findViewById(R.id.folder_rv);
         until(() -> rows(grid) == 2);
@@ -185,7 +185,7 @@ public class HomeownerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j37UploadedDesignLandsInTheDesignTab() throws Exception {
+    public void j37_uploadedDesignLandsInTheDesignTab() throws Exception {
         FolderActivity folder = launch(FolderActivity.class, new Intent(app(), FolderActivity.class));
         RecyclerView grid = folder.findViewById(R.id.folder_rv);
         until(() -> rows(grid) == 2);
@@ -205,7 +205,7 @@ public class HomeownerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j38j39SiteLogListsStagesAndOpensOne() {
+    public void j38_j39_siteLogListsStagesAndOpensOne() {
         DecorationLogActivity log = launch(DecorationLogActivity.class, new Intent(app(), DecorationLogActivity.class));
         RecyclerView list = log.findViewById(R.id.decoration_log_rv);
         until(() -> rows(list) > 0);
@@ -219,7 +219,7 @@ public class HomeownerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j40TeamMeetingIsOnlyATip() {
+    public void j40_teamMeetingIsOnlyATip() {
         MainActivity main = tab(R.id.main_my_team_tv, R.id.team_rv);
         click(main, R.id.team_meeting_ll);
         assertTrue(tip().contains(app().getString(R.string.under_development)));
