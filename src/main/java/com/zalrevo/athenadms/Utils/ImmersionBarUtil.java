@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
  * pushed below it.
  */
 public class ImmersionBarUtil {
-    /** Title bars already pushed down, with their original top padding and height. */
+    /** Title bars already pushed down, with their original top padding, height and minimum height. */
     private static final Map<View, int[]> sOriginals = new WeakHashMap<>();
 
     /**
@@ -37,7 +37,8 @@ public class ImmersionBarUtil {
     }
 
     /**
-     * Adds the status bar height to the title bar's top padding (and to its height when fixed).
+     * Adds the status bar height to the title bar's top padding, and to its height when fixed or
+     * to its minimum height when it wraps its content.
      * Calling it again on the same view changes nothing.
      */
     public static void setTitleBar(Activity activity, View titleBar) {
@@ -48,12 +49,14 @@ public class ImmersionBarUtil {
         ViewGroup.LayoutParams params = titleBar.getLayoutParams();
         int[] original = sOriginals.get(titleBar);
         if (original == null) {
-            original = new int[]{titleBar.getPaddingTop(), params != null ? params.height : 0};
+            original = new int[]{titleBar.getPaddingTop(), params != null ? params.height : 0, titleBar.getMinimumHeight()};
             sOriginals.put(titleBar, original);
         }
         if (params != null && original[1] > 0) {
             params.height = original[1] + statusBarHeight;
             titleBar.setLayoutParams(params);
+        } else if (original[2] > 0) {
+            titleBar.setMinimumHeight(original[2] + statusBarHeight);
         }
         titleBar.setPadding(titleBar.getPaddingLeft(), original[0] + statusBarHeight,
                 titleBar.getPaddingRight(), titleBar.getPaddingBottom());
