@@ -65,24 +65,7 @@ public class CompanyCameraModel implements ICompanyCameraModel {
                     String code = jsonObject.getString("code");
                     String msg = jsonObject.getString("msg");
                     if (code.equals("0000")) {
-                        List<CameraBean> cameraList = new ArrayList<>();
-                        if (!jsonObject.isNull("result")) {
-                            JSONArray jsonArray = jsonObject.getJSONArray("result");
-                            for (int i = 0; i < jsonArray.length(); ++i) {
-                                JSONObject jo = jsonArray.getJSONObject(i);
-                                CameraBean cameraBean = new CameraBean();
-                                if (!jo.isNull("id")) {
-                                    cameraBean.setId(jo.getString("id"));
-                                }
-                                if (!jo.isNull("serialNumber")) {
-                                    cameraBean.setSerialNumber(jo.getString("serialNumber"));
-                                }
-                                if (!jo.isNull("name")) {
-                                    cameraBean.setCameraName(jo.getString("name"));
-                                }
-                                cameraList.add(cameraBean);
-                            }
-                        }
+                        List<CameraBean> cameraList = cameraList(jsonObject);
                         CompanyCameraPresenter.getInstance().getCompanyCameraResult(code, msg, cameraList);
                         return;
                     }
@@ -92,5 +75,28 @@ public class CompanyCameraModel implements ICompanyCameraModel {
                 }
             }
         });
+    }
+
+    /** The cameras of a "0000" answer's result array (empty when there is none). */
+    static List<CameraBean> cameraList(JSONObject jsonObject) throws JSONException {
+        List<CameraBean> cameraList = new ArrayList<>();
+        if (!jsonObject.isNull("result")) {
+            JSONArray jsonArray = jsonObject.getJSONArray("result");
+            for (int i = 0; i < jsonArray.length(); ++i) {
+                JSONObject jo = jsonArray.getJSONObject(i);
+                CameraBean cameraBean = new CameraBean();
+                if (!jo.isNull("id")) {
+                    cameraBean.setId(jo.getString("id"));
+                }
+                if (!jo.isNull("serialNumber")) {
+                    cameraBean.setSerialNumber(jo.getString("serialNumber"));
+                }
+                if (!jo.isNull("name")) {
+                    cameraBean.setCameraName(jo.getString("name"));
+                }
+                cameraList.add(cameraBean);
+            }
+        }
+        return cameraList;
     }
 }

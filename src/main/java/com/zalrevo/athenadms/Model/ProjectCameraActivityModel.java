@@ -9,7 +9,6 @@ import com.zalrevo.athenadms.Utils.ServerConfig;
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
-import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -19,7 +18,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -69,24 +67,7 @@ public class ProjectCameraActivityModel implements IProjectCameraModel {
                     String code = jsonObject.getString("code");
                     String msg = jsonObject.getString("msg");
                     if (code.equals("0000")) {
-                        List<CameraBean> cameraList = new ArrayList<>();
-                        if (!jsonObject.isNull("result")) {
-                            JSONArray jsonArray = jsonObject.getJSONArray("result");
-                            for (int i = 0; i < jsonArray.length(); ++i) {
-                                JSONObject jo = jsonArray.getJSONObject(i);
-                                CameraBean cameraBean = new CameraBean();
-                                if (!jo.isNull("id")) {
-                                    cameraBean.setId(jo.getString("id"));
-                                }
-                                if (!jo.isNull("serialNumber")) {
-                                    cameraBean.setSerialNumber(jo.getString("serialNumber"));
-                                }
-                                if (!jo.isNull("name")) {
-                                    cameraBean.setCameraName(jo.getString("name"));
-                                }
-                                cameraList.add(cameraBean);
-                            }
-                        }
+                        List<CameraBean> cameraList = CompanyCameraModel.cameraList(jsonObject);
                         ProjectCameraActivityPresenter.getInstance().getProjectCameraResult(code, msg, cameraList);
                         return;
                     }
