@@ -664,6 +664,7 @@ public class BackendServer {
                     JSONObject p = empty(proId) ? null : find("projects", "id", proId);
                     if (!empty(proId) && p == null) return fail("该项目不存在", null);
                     if (p != null && !str(p, "comId").equals(str(d, "comId"))) return fail("该设备不属于本公司", null);
+                    if (p != null && proId.equals(str(d, "proId"))) return fail("该设备已在本项目中", null);
                     put(d, "proId", p == null ? null : proId);
                 }
                 if (q.has("name")) put(d, "name", q.get("name"));
@@ -672,6 +673,7 @@ public class BackendServer {
             case "/app/deviceAllocation/unbindProject": {
                 JSONObject d = find("devices", "serialNumber", q.get("serialNumber"));
                 if (d == null) return fail("该设备不存在", null);
+                if (empty(str(d, "proId"))) return fail("该设备未分配到项目", null);
                 put(d, "proId", null);
                 return ok("解绑成功", null);
             }

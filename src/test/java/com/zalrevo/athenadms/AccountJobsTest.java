@@ -2,8 +2,10 @@ package com.zalrevo.athenadms;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -26,6 +28,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,5 +110,33 @@ public class AccountJobsTest extends JobTestSupport {
         try (InputStream in = new URL(mBackend.url() + "/upload/fb1001_1002.jpg").openStream()) {
             assertArrayEquals(picture, in.readAllBytes());
         }
+    }
+
+    /** Three pictures fill the grid; removing one brings the add cell back. */
+    @Test
+    public void feedbackGridShowsTheAddCellAgainAfterARemoval() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        FeedBackActivity feedback = launch(FeedBackActivity.class, null);
+        click(list(feedback, R.id.feedback_rv).getChildAt(0).findViewById(R.id.demand_picture_adapter_iv));
+        ShadowActivity.IntentForResult picker = shadowOf(feedback).getNextStartedActivityForResult();
+        File file = new File(app().getFilesDir(), "pic.jpg");
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Intent three = new Intent();
+        three.setClipData(ClipData.newRawUri("", Uri.fromFile(file)));
+        three.getClipData().addItem(new ClipData.Item(Uri.fromFile(file)));
+        three.getClipData().addItem(new ClipData.Item(Uri.fromFile(file)));
+        shadowOf(feedback).receiveResult(picker.intent, Activity.RESULT_OK, three);
+        RecyclerView grid = list(feedback, R.id.feedback_rv);
+        waitFor(() -> list(feedback, R.id.feedback_rv).findViewHolderForAdapterPosition(2) != null
+                && grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.demand_picture_adapter_remove_iv).isShown());
+        click(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.demand_picture_adapter_remove_iv));
+        waitFor(() -> {
+            RecyclerView.ViewHolder add = list(feedback, R.id.feedback_rv).findViewHolderForAdapterPosition(2);
+            return add != null && add.itemView.findViewById(R.id.demand_picture_adapter_iv).isShown()
+                    && !add.itemView.findViewById(R.id.demand_picture_adapter_remove_iv).isShown();
+        });
+        click(grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.demand_picture_adapter_iv));
+        assertNotNull(shadowOf(feedback).getNextStartedActivityForResult());
     }
 }

@@ -95,4 +95,32 @@ public class ListPagingSearchTest extends JobTestSupport {
         assertTrue(shown(projects).contains(str(R.string.no_data)));
         assertFalse(projects.findViewById(R.id.project_refresh_layout).isShown());
     }
+
+    /** Refresh after a search shows the full list, and its rows open their own company. */
+    @Test
+    public void companyRefreshAfterASearchLeavesSearchMode() {
+        CompanyActivity companies = companies();
+        type(companies, R.id.company_search_et, "美家");
+        click(companies, R.id.company_search_iv);
+        waitFor(() -> shown(companies).contains("美家装饰") && !shown(companies).contains("安居装饰"));
+        SmartRefreshLayout refresh = companies.findViewById(R.id.company_refresh_layout);
+        pull(companies, R.id.company_refresh_layout, 400);
+        waitFor(() -> !refresh.isRefreshing());
+        click(row(companies, R.id.company_rv, "安居装饰").findViewById(R.id.company_adapter_item_ll));
+        assertTrue(shown(next(companies, CompanyCameraActivity.class)).contains("安居装饰"));
+    }
+
+    /** Load-more after a search shows the full list, and its rows open their own project. */
+    @Test
+    public void projectLoadMoreAfterASearchLeavesSearchMode() {
+        ProjectActivity projects = projects();
+        type(projects, R.id.project_search_et, "赵刚");
+        click(projects, R.id.project_search_iv);
+        waitFor(() -> shown(projects).contains("阳光花园8栋1202") && !shown(projects).contains("幸福小区"));
+        SmartRefreshLayout refresh = projects.findViewById(R.id.project_refresh_layout);
+        pull(projects, R.id.project_refresh_layout, -400);
+        waitFor(() -> !refresh.isLoading() && shown(projects).contains("紫荆城9栋602"));
+        click(row(projects, R.id.project_rv, "幸福小区3栋1单元502").findViewById(R.id.project_item_ll));
+        assertTrue(shown(next(projects, ProjectCameraActivity.class)).contains("幸福小区3栋1单元502"));
+    }
 }

@@ -3,6 +3,8 @@ package com.zalrevo.athenadms;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Parcel;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -111,5 +113,67 @@ public class StaffJobsTest extends JobTestSupport {
         waitFor(() -> !shown(cameras).contains("厨房"));
         assertFalse(p1Devices().contains("SN0002"));
         assertTrue(api("/app/deviceAllocation/queryByComId", "comId", "c1").toString().contains("SN0002"));
+        assertEquals("1", p1Count());
+    }
+
+    private String p1Count() {
+        TextView count = row(mProjects, R.id.project_rv, "幸福小区3栋1单元502").findViewById(R.id.project_camera_count_tv);
+        return count.getText().toString();
+    }
+
+    /** The server refuses a scan that adds a camera the project holds, or removes one that is in no project. */
+    @Test
+    public void scansThatChangeNothingAreRefusedAndLeaveTheGrid() {
+        ProjectCameraActivity cameras = p1Cameras();
+        click(cameras, R.id.project_camera_distribute_ll);
+        ProjectCameraAddDeviceActivity add = scan(cameras, "SN0001", ProjectCameraAddDeviceActivity.class);
+        click(add, R.id.project_camera_add_tv);
+        waitFor(() -> tip().contains("该设备已在本项目中"));
+        click(cameras, R.id.project_camera_unbinding_iv);
+        UnBindingDeviceFromProjectActivity unbind = scan(cameras, "SN0003", UnBindingDeviceFromProjectActivity.class);
+        waitShown(unbind, "该设备未分配到项目");
+        assertTrue(shown(cameras).contains("客厅"));
+        assertFalse(shown(cameras).contains("SN0003"));
+        assertEquals("2", p1Count());
+    }
+
+    /** Assigning from a search hit counts on the hit and keeps taps on the rows shown. */
+    @Test
+    public void assigningFromASearchHitKeepsTheHitsShown() {
+        type(mProjects, R.id.project_search_et, "赵刚");
+        click(mProjects, R.id.project_search_iv);
+        waitFor(() -> shown(mProjects).contains("阳光花园8栋1202") && !shown(mProjects).contains("幸福小区"));
+        click(row(mProjects, R.id.project_rv, "阳光花园8栋1202").findViewById(R.id.project_item_ll));
+        ProjectCameraActivity cameras = next(mProjects, ProjectCameraActivity.class);
+        waitFor(() -> shown(cameras).contains(str(R.string.no_data)));
+        click(cameras, R.id.project_camera_distribute_ll);
+        click(scan(cameras, "SN0003", ProjectCameraAddDeviceActivity.class), R.id.project_camera_add_tv);
+        waitFor(() -> shown(cameras).contains("SN0003"));
+        TextView count = row(mProjects, R.id.project_rv, "阳光花园8栋1202").findViewById(R.id.project_camera_count_tv);
+        assertEquals("1", count.getText().toString());
+        assertFalse(shown(mProjects).contains("幸福小区"));
+    }
+
+    /** A company's first camera-cloud account is registered once, though each visit gets a copy of the company. */
+    @Test
+    public void theCameraAccountIsRegisteredOncePerCompany() throws Exception {
+        api("/app/decorationCompany/modifyById", "id", "c1", "cameraUsername", "", "cameraPassword", "");
+        mProjects.finish();
+        mProjects = launch(ProjectActivity.class, ProjectActivity.newIntent(app(), "c1"));
+        waitShown(mProjects, "阳光花园8栋1202");
+        String first = null;
+        for (int visit = 0; visit < 2; visit++) {
+            click(row(mProjects, R.id.project_rv, "幸福小区3栋1单元502").findViewById(R.id.project_item_ll));
+            Parcel parcel = Parcel.obtain(); // on a device the screen gets its own copy of the extras
+            shadowOf(mProjects).getNextStartedActivity().writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            ProjectCameraActivity cameras = launch(ProjectCameraActivity.class, Intent.CREATOR.createFromParcel(parcel));
+            waitFor(() -> shown(cameras).contains("客厅"));
+            String account = api("/app/decorationCompany/queryOne", "id", "c1").getJSONObject("result").getString("cameraUsername");
+            assertFalse(account.isEmpty());
+            assertTrue(first == null || first.equals(account));
+            first = account;
+            cameras.finish();
+        }
     }
 }

@@ -148,12 +148,18 @@ public class CompanyActivity extends BaseActivity implements ICompanyActivity {
                 // The page number goes up before the request, so the presenter gets the next page.
                 // Refresh resets it to 1.
                 page = page + 1;
+                // The next page is appended to the full list, so that list is shown again first.
+                if (isSearching) {
+                    isSearching = false;
+                    setRecyclerView(mCompanyInfoBeanList);
+                }
                 CompanyPresenter.getInstance().requestCompanyListInfo(page, pageSize, null);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
+                isSearching = false;
                 CompanyPresenter.getInstance().requestCompanyListInfo(page, pageSize, null);
             }
         });

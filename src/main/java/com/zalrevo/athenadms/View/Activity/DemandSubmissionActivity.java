@@ -208,10 +208,11 @@ public class DemandSubmissionActivity extends BaseActivity implements IDemandSub
             @Override
             public void onRemoveButtonClick(int position)
             {
-                // Removes the path from mPathList, which onPictureClick reads. The adapter is told
-                // about this one position only.
+                // Removes the path from mPathList, which onPictureClick reads.
                 mPathList.remove(position);
                 mGridPictureAdapter.notifyItemRemoved(position);
+                // The cell after the last picture becomes the add cell again.
+                mGridPictureAdapter.notifyItemChanged(mPathList.size());
             }
         });
     }

@@ -181,6 +181,8 @@ public class FeedBackActivity extends BaseActivity implements IFeedBackActivity 
                 // size.
                 mPathList.remove(position);
                 mGridPictureAdapter.notifyItemRemoved(position);
+                // The cell after the last picture becomes the add cell again.
+                mGridPictureAdapter.notifyItemChanged(mPathList.size());
             }
         });
     }

@@ -168,6 +168,11 @@ public class ProjectActivity extends BaseActivity implements IProjectActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page += 1;
+                // The next page is appended to the full list, so that list is shown again first.
+                if (isSearching) {
+                    isSearching = false;
+                    setRecyclerView(mProjectBeanList);
+                }
                 // A null search term asks for plain paged results.
                 ProjectActivityPresenter.getInstance().requestProject(companyId, page, pageSize, null);
             }
@@ -175,6 +180,7 @@ public class ProjectActivity extends BaseActivity implements IProjectActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
+                isSearching = false;
                 ProjectActivityPresenter.getInstance().requestProject(companyId, page, pageSize, null);
             }
         });
@@ -465,8 +471,9 @@ public class ProjectActivity extends BaseActivity implements IProjectActivity {
      */
     public void setProjectCameraCountChanged(BuildingProjectBean projectBean, boolean isIncrease) {
         int position = -1;
-        for (int i = 0; i < mProjectBeanList.size(); i++) {
-            BuildingProjectBean bean = mProjectBeanList.get(i);
+        List<BuildingProjectBean> shownList = isSearching ? mSearchProjectList : mProjectBeanList;
+        for (int i = 0; i < shownList.size(); i++) {
+            BuildingProjectBean bean = shownList.get(i);
             if (bean.getProjectId().equals(projectBean.getProjectId())) {
                 position = i;
                 break;
@@ -474,11 +481,18 @@ public class ProjectActivity extends BaseActivity implements IProjectActivity {
         }
         if (position != -1) {
             if (isIncrease) {
-                mProjectBeanList.get(position).setCameraAccount(mProjectBeanList.get(position).getCameraAccount() + 1);
+                shownList.get(position).setCameraAccount(shownList.get(position).getCameraAccount() + 1);
             } else {
-                mProjectBeanList.get(position).setCameraAccount(mProjectBeanList.get(position).getCameraAccount() - 1);
+                shownList.get(position).setCameraAccount(shownList.get(position).getCameraAccount() - 1);
             }
-            setRecyclerView(mProjectBeanList);
+            setRecyclerView(shownList);
         }
+    }
+
+    /**
+     * Takes the company bean with the camera-cloud credentials that ProjectCameraActivity registered.
+     */
+    public void updateCompanyInfo(CompanyInfoBean infoBean) {
+        mCompanyInfoBean = infoBean;
     }
 }

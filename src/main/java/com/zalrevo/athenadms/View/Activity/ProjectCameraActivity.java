@@ -440,6 +440,8 @@ public class ProjectCameraActivity extends BaseActivity implements OnFunLoginLis
             @Override
             public void run() {
                 if (code.equals("0000")) {
+                    // The list screen hands its own company bean to the next visit.
+                    ProjectActivity.sProjectActivity.updateCompanyInfo(mCompanyInfoBean);
                     //上传成功则进行请求数据的操作
                     ProjectCameraActivityPresenter.getInstance().requestProjectCamera(companyId, mProjectBean.getProjectId());
                 } else {
@@ -603,6 +605,7 @@ public class ProjectCameraActivity extends BaseActivity implements OnFunLoginLis
                 mCameraBeanList.remove(i);
                 mAdapter.updateAdapter(mCameraBeanList);
                 mAdapter.notifyItemRemoved(i);
+                ProjectActivity.sProjectActivity.setProjectCameraCountChanged(mProjectBean, false);
                 break;
             }
         }
