@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -59,6 +60,15 @@ public class AccountJobsTest extends JobTestSupport {
         waitFor(() -> reset.findViewById(R.id.reset_password_success_ll).isShown());
         assertEquals("0000", api("/app/user/login", "phone", "13800000002", "password", "654321").getString("code"));
         assertEquals("654321", app().getSharedPreferences("user", 0).getString("password", ""));
+    }
+
+    @Test
+    public void j3_aTapOnTheResultPageDoesNotReachTheHiddenNextButton() {
+        ResetPasswordActivity reset = resetStaffPassword(true);
+        waitFor(() -> reset.findViewById(R.id.reset_password_success_ll).isShown());
+        // 下一步 of the code page below lies under a blank part of the result page.
+        tap(reset, reset.findViewById(R.id.verification_code_next_btn));
+        assertEquals(2, ((ViewGroup) reset.findViewById(R.id.reset_password_container_fl)).getChildCount());
     }
 
     @Test

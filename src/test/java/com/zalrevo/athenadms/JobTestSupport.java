@@ -62,6 +62,18 @@ abstract class JobTestSupport extends AppTestBase {
         throw new AssertionError("no row '" + text + "' in: " + screenText(rv));
     }
 
+    /** A finger's tap on the middle of this view's place in the window, whatever lies on top of it. */
+    static void tap(Activity a, View view) {
+        layout(a);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** Drags a pull-to-refresh layout: down (dy > 0) refreshes, up (dy < 0) loads more. */
     static void pull(Activity a, int layoutId, float dy) {
         layout(a);
