@@ -85,6 +85,17 @@ public abstract class AppTestBase {
         return controller.setup().get();
     }
 
+    /** Turns the phone (qualifiers such as "+land") and tells the open screen, as the system would. */
+    protected static void turn(Activity screen, String qualifiers) {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        for (ActivityController<?> controller : sOpened) {
+            if (controller.get() == screen) {
+                controller.configurationChange();
+            }
+        }
+        idle();
+    }
+
     /** Opens the activity that {@code from} started last, as the system would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -63,6 +64,14 @@ public class CameraJobsTest extends JobTestBase {
         assertEquals(View.GONE, monitor.findViewById(R.id.video_monitor_error_tip_ll).getVisibility());
         assertEquals(View.VISIBLE, monitor.findViewById(R.id.video_monitor_battery).getVisibility());
         assertTrue("thumbnail for the tile", new File(FunPath.getThumbnailPath("SN0001")).length() > 0);
+    }
+
+    @Test
+    public void j18_turnedSidewaysTheVideoFillsTheScreenWithoutRestarting() {
+        VideoMonitorActivity monitor = playing("SN0001");
+        turn(monitor, "+land");
+        assertFalse(monitor.isDestroyed());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, monitor.findViewById(R.id.video_monitor_window).getLayoutParams().height);
     }
 
     @Test
