@@ -10,6 +10,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalrevo.athenadms.Bean.CompanyInfoBean;
 import com.zalrevo.athenadms.View.Activity.AddCameraAddActivity;
 import com.zalrevo.athenadms.View.Activity.AddCameraWifiConfigActivity;
@@ -51,6 +52,14 @@ public class OperatorJobsTest extends JobTestSupport {
         type(companies, R.id.company_search_et, "美家");
         click(companies, R.id.company_search_iv);
         waitFor(() -> !shown(companies).contains("安居装饰") && shown(companies).contains("美家装饰"));
+    }
+
+    @Test
+    public void j7_theFirstTapOnTheSearchFieldStopsPullToRefresh() {
+        CompanyActivity companies = companies();
+        tap(companies, companies.findViewById(R.id.company_search_et));
+        pull(companies, R.id.company_refresh_layout, 400);
+        assertFalse(((SmartRefreshLayout) companies.findViewById(R.id.company_refresh_layout)).isRefreshing());
     }
 
     @Test
