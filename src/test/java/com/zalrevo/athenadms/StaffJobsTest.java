@@ -79,8 +79,7 @@ public class StaffJobsTest extends JobTestSupport {
         waitFor(add::isFinishing);
         assertTrue(shown(cameras).contains("SN0003"));
         assertTrue(p1Devices().contains("SN0003"));
-        TextView count = row(mProjects, R.id.project_rv, "幸福小区3栋1单元502").findViewById(R.id.project_camera_count_tv);
-        assertEquals("3", count.getText().toString());
+        assertEquals("3", count("幸福小区3栋1单元502"));
     }
 
     @Test
@@ -113,11 +112,12 @@ public class StaffJobsTest extends JobTestSupport {
         waitFor(() -> !shown(cameras).contains("厨房"));
         assertFalse(p1Devices().contains("SN0002"));
         assertTrue(api("/app/deviceAllocation/queryByComId", "comId", "c1").toString().contains("SN0002"));
-        assertEquals("1", p1Count());
+        assertEquals("1", count("幸福小区3栋1单元502"));
     }
 
-    private String p1Count() {
-        TextView count = row(mProjects, R.id.project_rv, "幸福小区3栋1单元502").findViewById(R.id.project_camera_count_tv);
+    /** The camera count the project list shows on this project's row. */
+    private String count(String address) {
+        TextView count = row(mProjects, R.id.project_rv, address).findViewById(R.id.project_camera_count_tv);
         return count.getText().toString();
     }
 
@@ -134,7 +134,7 @@ public class StaffJobsTest extends JobTestSupport {
         waitShown(unbind, "该设备未分配到项目");
         assertTrue(shown(cameras).contains("客厅"));
         assertFalse(shown(cameras).contains("SN0003"));
-        assertEquals("2", p1Count());
+        assertEquals("2", count("幸福小区3栋1单元502"));
     }
 
     /** Assigning from a search hit counts on the hit and keeps taps on the rows shown. */
@@ -149,8 +149,7 @@ public class StaffJobsTest extends JobTestSupport {
         click(cameras, R.id.project_camera_distribute_ll);
         click(scan(cameras, "SN0003", ProjectCameraAddDeviceActivity.class), R.id.project_camera_add_tv);
         waitFor(() -> shown(cameras).contains("SN0003"));
-        TextView count = row(mProjects, R.id.project_rv, "阳光花园8栋1202").findViewById(R.id.project_camera_count_tv);
-        assertEquals("1", count.getText().toString());
+        assertEquals("1", count("阳光花园8栋1202"));
         assertFalse(shown(mProjects).contains("幸福小区"));
     }
 
