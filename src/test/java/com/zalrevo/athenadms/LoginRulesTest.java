@@ -1,6 +1,7 @@
 package com.zalrevo.athenadms;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.zalrevo.athenadms.Utils.ServerConfig;
 import com.zalrevo.athenadms.View.Activity.LoginActivity;
@@ -50,6 +51,17 @@ public class LoginRulesTest extends JobTestSupport {
     }
 
     @Test
+    public void failedCustomerLookupAfterLoginShowsTheReasonAndStays() {
+        LoginActivity login = launch(LoginActivity.class, null);
+        type(login, R.id.login_phone_number_et, "13800000001");
+        type(login, R.id.login_password_et, "123456");
+        login.findViewById(R.id.login_btn).performClick(); // the login request has its address now
+        ServerConfig.sServerUrl = mBackend.url() + "/moved"; // ... the customer lookup gets an error code
+        waitFor(() -> tip().contains("接口不存在"));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void staffAndHomeownersEachOpenTheirOwnScreenForTheirCompany() {
         LoginActivity staff = logIn("13800000002", "123456");
         waitFor(staff::isFinishing);
@@ -81,6 +93,19 @@ public class LoginRulesTest extends JobTestSupport {
         SplashActivity stale = launch(SplashActivity.class, null);
         waitFor(() -> shadowOf(stale).peekNextStartedActivity() != null);
         next(stale, LoginActivity.class);
+    }
+
+    /** Back pops the back stack first and closes the screen only when it is empty (the test runner's Back only closes). */
+    @Test
+    public void backOnTheFirstResetPageClosesTheScreenAndOnTheSecondReturns() {
+        ResetPasswordActivity reset = launch(ResetPasswordActivity.class, null);
+        idle();
+        assertEquals(0, reset.getFragmentManager().getBackStackEntryCount());
+        type(reset, R.id.verification_code_phone_et, "13800000002");
+        type(reset, R.id.verification_code_code_et, "123456");
+        click(reset, R.id.verification_code_next_btn);
+        click(reset, R.id.reset_password_back_ll);
+        assertEquals(1, ((ViewGroup) reset.findViewById(R.id.reset_password_container_fl)).getChildCount());
     }
 
     /** J3 keeps slip A1 mended; here the fail panel: a phone sent in the wrong slot would read 该手机号未注册. */

@@ -10,7 +10,7 @@ public class LoginPresenter {
     }
 
     public void getLoginResult(String code, String message, String id, int type, String companyId){
-        LoginActivity.sLoginActivity.getLoginResult(code,message,id,type,companyId);
+        if (LoginActivity.sLoginActivity != null) LoginActivity.sLoginActivity.getLoginResult(code,message,id,type,companyId);
     }
 
     public void requestCustomer(String phone){
@@ -19,6 +19,6 @@ public class LoginPresenter {
     }
 
     public void getCustomerResult(String code,String message,String customerId){
-        LoginActivity.sLoginActivity.getCustomerResult(code,message,customerId);
+        if (LoginActivity.sLoginActivity != null) LoginActivity.sLoginActivity.getCustomerResult(code,message,customerId);
     }
 }

@@ -162,8 +162,18 @@ public class LoginActivity extends BaseActivity implements ILoginActivity {
                         startActivity(intent);
                     }
                     finish();
+                } else if (errorCode.equals("-1000")) {
+                    TipDialogUtil.showFailedTipDialog(LoginActivity.this, getResources().getString(R.string.socket_time_out));
+                } else {
+                    TipDialogUtil.showFailedTipDialog(LoginActivity.this, msg);
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sLoginActivity == this) sLoginActivity = null;
     }
 }

@@ -57,8 +57,8 @@ public class ResetPasswordActivity extends BaseActivity {
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        // The first fragment goes through the same path as later ones, so it is on the back stack
-        // too.
+        // The first fragment goes through the same path as later ones, but it is not put on the
+        // back stack, so Back on it closes the screen.
         sResetPasswordActivity=this;
         //Add默认的Fragment
         replaceFragment(new VerificationCodeFragment());
@@ -93,11 +93,22 @@ public class ResetPasswordActivity extends BaseActivity {
         mFragmentTransaction = sFragmentManager.beginTransaction();
         mResetPasswordFragment = new ResetPasswordFragment();
         // add rather than replace: earlier fragments stay in the container under the new one. Each
-        // call also adds a back-stack entry, so Back removes the latest fragment.
+        // call after the first also adds a back-stack entry, so Back removes the latest fragment.
         mFragmentTransaction.add(R.id.reset_password_container_fl, fragment);
-        mFragmentTransaction.addToBackStack(null);
+        if (sFragmentManager.findFragmentById(R.id.reset_password_container_fl) != null) {
+            mFragmentTransaction.addToBackStack(null);
+        }
         // commit is asynchronous; the fragment is attached when the main thread runs the
         // transaction.
         mFragmentTransaction.commit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sResetPasswordActivity == this) {
+            sResetPasswordActivity = null;
+            sFragmentManager = null;
+        }
     }
 }
