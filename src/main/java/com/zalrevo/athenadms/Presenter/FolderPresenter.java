@@ -12,6 +12,6 @@ public class FolderPresenter {
     }
 
     public void getImageListResult(String type,String code,String message,List<String> pathList){
-        FolderActivity.sFolderActivity.getImageListResult(type,code,message,pathList);
+        if (FolderActivity.sFolderActivity != null) FolderActivity.sFolderActivity.getImageListResult(type,code,message,pathList);
     }
 }

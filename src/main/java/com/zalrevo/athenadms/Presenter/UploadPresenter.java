@@ -17,6 +17,6 @@ public class UploadPresenter {
      * path is handed to the activity along with code and message.
      */
     public void getUploadResult(String code, String message, String path) {
-        UploadActivity.sUploadActivity.getUploadActivityResult(code, message, path);
+        if (UploadActivity.sUploadActivity != null) UploadActivity.sUploadActivity.getUploadActivityResult(code, message, path);
     }
 }

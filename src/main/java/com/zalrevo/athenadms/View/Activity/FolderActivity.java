@@ -168,14 +168,17 @@ public class FolderActivity extends BaseActivity implements IFolderActivity{
             public void run() {
                 // On success the list is cached even when it is empty. setRecyclerView then shows
                 // the empty prompt, and the empty cache makes the next tab switch fetch again.
+                // A result for a tab the user has left is only cached, not shown.
                 if (code.equals("0000")) {
                     if (type.equals("2")) {//docType 1Contract 2Design
                         design_diagram_list = pathList;
                     } else {
                         contract_list = pathList;
                     }
-                    setRecyclerView(type, pathList);
-                } else {
+                    if (type.equals(curSelectType)) {
+                        setRecyclerView(type, pathList);
+                    }
+                } else if (type.equals(curSelectType)) {
                     mLayoutLoadingView.setVisibility(View.GONE);
                     mFolderEmptyViewLl.setVisibility(View.VISIBLE);
                     if (type.equals("2")) {
@@ -280,5 +283,11 @@ public class FolderActivity extends BaseActivity implements IFolderActivity{
                 });
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sFolderActivity == this) sFolderActivity = null;
     }
 }

@@ -266,7 +266,7 @@ public class UploadActivity extends BaseActivity implements IUploadActivity {
                 if (code.equals("0000")) {
                     // On success, the type returned with the result and the full current list go
                     // to FolderActivity, then this screen closes.
-                    FolderActivity
+                    if (FolderActivity.sFolderActivity != null) FolderActivity
                             .sFolderActivity.updateImageList(type,imagePathList);
                     finish();
                 }else{
@@ -274,5 +274,11 @@ public class UploadActivity extends BaseActivity implements IUploadActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sUploadActivity == this) sUploadActivity = null;
     }
 }
