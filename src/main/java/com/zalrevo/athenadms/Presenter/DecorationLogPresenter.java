@@ -21,11 +21,11 @@ public class DecorationLogPresenter {
     }
 
     public void getCustomerResult(String code,String message,List<CustomerBean> customerBeans){
-        DecorationLogActivity.sDecorationLogActivity.getCustomerResult(code,message,customerBeans);
+        if (DecorationLogActivity.sDecorationLogActivity != null) DecorationLogActivity.sDecorationLogActivity.getCustomerResult(code,message,customerBeans);
     }
 
     public void getProjectResult(String code,String msg,ProjectBean projectBean){
-        DecorationLogActivity.sDecorationLogActivity.getProjectResult(msg,code,projectBean);
+        if (DecorationLogActivity.sDecorationLogActivity != null) DecorationLogActivity.sDecorationLogActivity.getProjectResult(msg,code,projectBean);
     }
 
     public void requestProjectProcedure(String projectId){
@@ -34,6 +34,6 @@ public class DecorationLogPresenter {
     }
 
     public void getProjectProcedureResult(String code,String message,List<ProjectProcedureBean> beanList){
-        DecorationLogActivity.sDecorationLogActivity.getProjectProcedureResult(code,message,beanList);
+        if (DecorationLogActivity.sDecorationLogActivity != null) DecorationLogActivity.sDecorationLogActivity.getProjectProcedureResult(code,message,beanList);
     }
 }

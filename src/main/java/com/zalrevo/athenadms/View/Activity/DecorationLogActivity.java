@@ -289,11 +289,13 @@ public class DecorationLogActivity extends BaseActivity implements IDecorationLo
 
             @Override
             public void onItemLongClick(int position) {
-                // A long press enters select mode and marks the pressed entry, and each long press
-                // adds one to the count.
+                // A long press enters select mode and marks the pressed entry, and a long press on
+                // an entry not yet checked adds one to the count.
                 isItemLongClicked = true;
+                if (!mIsCheckedList.get(position)) {
+                    selectItemCount++;
+                }
                 mIsCheckedList.set(position, true);
-                selectItemCount++;
                 mAdapter.updateItemStatus(isItemLongClicked, mIsCheckedList);
                 mDecorationLogDownloadTv.setText(getResources().getString(R.string.download));
             }
@@ -312,4 +314,9 @@ public class DecorationLogActivity extends BaseActivity implements IDecorationLo
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sDecorationLogActivity == this) sDecorationLogActivity = null;
+    }
 }
