@@ -1,5 +1,6 @@
 package com.zalrevo.athenadms;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,20 +8,27 @@ import android.widget.Button;
 
 import com.lib.funsdk.support.FunSupport;
 import com.zalrevo.athenadms.Bean.ProgressDetailBean;
+import com.zalrevo.athenadms.Bean.ProjectBean;
 import com.zalrevo.athenadms.Presenter.DemandLogPresenter;
+import com.zalrevo.athenadms.Presenter.FolderPresenter;
 import com.zalrevo.athenadms.Presenter.ProgressDetailsPresenter;
 import com.zalrevo.athenadms.Utils.ServerConfig;
+import com.zalrevo.athenadms.View.Activity.DemandLogActivity;
+import com.zalrevo.athenadms.View.Activity.FolderActivity;
 import com.zalrevo.athenadms.View.Activity.MainActivity;
 import com.zalrevo.athenadms.View.Activity.ProgressDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The rules and error paths the homeowner jobs rest on. */
@@ -91,6 +99,23 @@ public class HomeownerRulesTest extends JobTestBase {
     }
 
     @Test
+    public void checkOnTheSecondRowConfirmsTheSecondRecord() throws Exception {
+        ProgressDetailsActivity details = details(stage("s2", "水电改造"));
+        RecyclerView list = details.findViewById(R.id.progress_details_rv);
+        ProgressDetailBean first = extension("r7", "g7", "请验收一"), second = extension("r8", "g8", "请验收二");
+        first.setType(3);
+        second.setType(3);
+        new ProgressDetailsPresenter().getProgressDetailsResult("0000", "", Arrays.asList(first, second));
+        until(() -> rows(list) == 2);
+        click(at(list, 0), R.id.progress_detail_check_ensure_btn);
+        click(dialogView(R.id.check_prompt_cancel_btn));
+        click(at(list, 1), R.id.progress_detail_check_ensure_btn);
+        click(dialogView(R.id.check_prompt_sure_btn));
+        until(() -> record("g8").getInt("status") == 2);
+        assertEquals(1, record("g7").getInt("status"));
+    }
+
+    @Test
     public void retryAfterAFailedLoadShowsTheTimelineAlone() {
         ServerConfig.sServerUrl = mBackend.url() + "/moved"; // the server answers with an error code
         ProgressDetailsActivity details = launch(ProgressDetailsActivity.class,
@@ -111,6 +136,31 @@ public class HomeownerRulesTest extends JobTestBase {
         DemandLogPresenter.getInstance().getDemandLogResult("0000", "查询成功", null);
         until(() -> rows(list) == 0);
         assertTrue(list.isShown());
+    }
+
+    @Test
+    public void aContractListArrivingAfterTheUserWentBackToDesignsStaysHidden() {
+        FolderActivity folder = launch(FolderActivity.class, new Intent(app(), FolderActivity.class));
+        RecyclerView grid = folder.findViewById(R.id.folder_rv);
+        until(() -> rows(grid) == 2);
+        click(folder, R.id.folder_contract_tv);
+        click(folder, R.id.folder_design_diagram_tv);
+        // The contract list comes in late, as the model hands it over.
+        new FolderPresenter().getImageListResult("1", "0000", "查询成功", Arrays.asList("/upload/c1.jpg"));
+        idle();
+        assertTrue(folder.findViewById(R.id.folder_design_diagram_tv).isSelected());
+        assertEquals(Arrays.asList("设计图1", "设计图2"), texts(grid, R.id.folder_adapter_title_tv));
+    }
+
+    @Test
+    public void aClosedChangeLogIsLetGo() {
+        ProjectBean project = new ProjectBean();
+        project.setId("p1");
+        ActivityController<DemandLogActivity> log = Robolectric.buildActivity(DemandLogActivity.class,
+                DemandLogActivity.newIntent(app(), project)).setup();
+        click(log.get(), R.id.demand_log_back_iv);
+        log.pause().stop().destroy();
+        assertNull(DemandLogActivity.sDemandLogActivity);
     }
 
     private static ProgressDetailBean extension(String recordId, String progId, String text) {

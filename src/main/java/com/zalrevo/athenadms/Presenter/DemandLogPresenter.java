@@ -24,6 +24,6 @@ public class DemandLogPresenter {
     }
 
     public void getDemandLogResult(String code, String msg, List<DemandStageBean> demandStageBeanList){
-        DemandLogActivity.sDemandLogActivity.getDemandLogResult(code,msg,demandStageBeanList);
+        if (DemandLogActivity.sDemandLogActivity != null) DemandLogActivity.sDemandLogActivity.getDemandLogResult(code,msg,demandStageBeanList);
     }
 }

@@ -12,6 +12,6 @@ public class DemandSubmissionPresenter {
     }
 
     public void getSubmissionResult(String code,String message){
-        DemandSubmissionActivity.sDemandSubmissionActivity.getDemandSubmissionResult(code,message);
+        if (DemandSubmissionActivity.sDemandSubmissionActivity != null) DemandSubmissionActivity.sDemandSubmissionActivity.getDemandSubmissionResult(code,message);
     }
 }

@@ -23,6 +23,6 @@ public class FeedBackActivityPresenter {
     }
 
     public void getResult(String code,String msg){
-        FeedBackActivity.sFeedBackActivity.getUploadFeedBackResult(code,msg);
+        if (FeedBackActivity.sFeedBackActivity != null) FeedBackActivity.sFeedBackActivity.getUploadFeedBackResult(code,msg);
     }
 }

@@ -141,4 +141,9 @@ public class DemandLogActivity extends BaseActivity implements IDemandLogActivit
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sDemandLogActivity == this) sDemandLogActivity = null;
+    }
 }

@@ -353,4 +353,11 @@ public class DemandSubmissionActivity extends BaseActivity implements IDemandSub
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (sDemandSubmissionActivity == this) sDemandSubmissionActivity = null;
+    }
 }

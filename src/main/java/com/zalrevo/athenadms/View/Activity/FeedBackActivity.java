@@ -325,4 +325,10 @@ public class FeedBackActivity extends BaseActivity implements IFeedBackActivity 
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sFeedBackActivity == this) sFeedBackActivity = null;
+    }
 }
