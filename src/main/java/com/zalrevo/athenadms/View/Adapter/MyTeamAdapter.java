@@ -74,13 +74,15 @@ public class MyTeamAdapter extends RecyclerView.Adapter<MyTeamAdapter.ViewHolder
         holder.mTeamItemCompanyPhoneTv.setText(mMyTeamBeans.get(position).getPhone());
         // Read once and compared against the role codes below.
         int type = mMyTeamBeans.get(position).getType();
-        // Role codes 2, 3 and 4 each map to a fixed label; other values set no text here.
+        // Role codes 2, 3 and 4 each map to a fixed label; other values clear the recycled label.
         if (type == 2 ) {
             holder.mTeamItemCompanyTypeTv.setText("装修设计师");
         } else if ( type == 3 ) {
             holder.mTeamItemCompanyTypeTv.setText("项目负责人");
         } else if ( type == 4 ){
             holder.mTeamItemCompanyTypeTv.setText("现场负责人");
+        } else {
+            holder.mTeamItemCompanyTypeTv.setText("");
         }
 
     }

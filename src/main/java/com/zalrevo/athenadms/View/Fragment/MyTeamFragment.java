@@ -193,11 +193,11 @@ public class MyTeamFragment extends Fragment implements IMyTeamFragment {
         switch (requestCode) {
             case REQUEST_PERMISSION:
                 // An empty grantResults means the request was cancelled, and it is handled as a
-                // denial.
+                // denial, which dials too.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) { // 权限被用户同意
                     callPhone();
-                } else { // 权限被用户拒绝
-                    TipDialogUtil.showInfoTipDialog(getActivity(), getResources().getString(R.string.read_storage_permission_denied));
+                } else { // 权限被用户拒绝: ACTION_DIAL needs no permission, so the dialer still opens
+                    callPhone();
                 }
                 break;
             default:
@@ -287,9 +287,11 @@ public class MyTeamFragment extends Fragment implements IMyTeamFragment {
     public void getCustomerResult(final String code, final String msg, final String customerId) {
         // Step 1, possibly called off the main thread. Success needs "0000" and a non-null ID.
         // Otherwise the loading view gives way to the empty view with its retry button.
+        if (getActivity() == null) return; // the reply came after the fragment was detached
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mLayoutLoadingView == null) return; // the view was destroyed after the reply was posted
                 if (code.equals("0000") && customerId != null) {
                     //根据客户ID获取项目ID
                     new MyTeamFragmentPresenter().requestProjectId(customerId);
@@ -305,9 +307,11 @@ public class MyTeamFragment extends Fragment implements IMyTeamFragment {
     @Override
     public void getProjectIdResult(final String code, final String msg, final ProjectBean projectBean) {
         // Step 2, with the same rule applied to the project bean. Its ID feeds the team request.
+        if (getActivity() == null) return; // the reply came after the fragment was detached
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mLayoutLoadingView == null) return; // the view was destroyed after the reply was posted
                 if (code.equals("0000") && projectBean != null) {
                     //根据项目ID获取 我的团队
                     new MyTeamFragmentPresenter().requestTeam(projectBean.getId());
@@ -323,9 +327,11 @@ public class MyTeamFragment extends Fragment implements IMyTeamFragment {
     public void getTeamResult(final String code, final String msg, final List<MyTeamBean> beanList) {
         // Final step. The loading view is hidden whatever the outcome, and an empty list counts as
         // failure.
+        if (getActivity() == null) return; // the reply came after the fragment was detached
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mLayoutLoadingView == null) return; // the view was destroyed after the reply was posted
                 mLayoutLoadingView.setVisibility(View.GONE);
 
                 if (code.equals("0000") && beanList != null && beanList.size() > 0) {
