@@ -20,10 +20,12 @@ public class NewStagePresenter {
      * finished.
      */
     public void getCheckPassResult(String code, String message) {
-        ProgressManagementFragment.sProgressManagementFragment.getNewStageOperationResult(code, message);
+        if (ProgressManagementFragment.sProgressManagementFragment != null)
+            ProgressManagementFragment.sProgressManagementFragment.getNewStageOperationResult(code, message);
     }
 
     public void getRejectResult(String code, String message) {
-        ProgressManagementFragment.sProgressManagementFragment.getNewStageOperationResult(code, message);
+        if (ProgressManagementFragment.sProgressManagementFragment != null)
+            ProgressManagementFragment.sProgressManagementFragment.getNewStageOperationResult(code, message);
     }
 }

@@ -17,7 +17,8 @@ public class ProgressManagementPresenter {
      * The fragment method takes message before code, so the two arguments change places here.
      */
     public void getCustomerResult(String code, String message, List<CustomerBean> customerBeans) {
-        ProgressManagementFragment.sProgressManagementFragment.getCustomorResult(message, code, customerBeans);
+        if (ProgressManagementFragment.sProgressManagementFragment != null)
+            ProgressManagementFragment.sProgressManagementFragment.getCustomorResult(message, code, customerBeans);
     }
 
     public void requestProject(String customerId) {
@@ -28,7 +29,8 @@ public class ProgressManagementPresenter {
      * Same message-first order as the customer result above.
      */
     public void getProjectResult(String code, String meaasge, ProjectBean projectBean) {
-        ProgressManagementFragment.sProgressManagementFragment.getProjectResult(meaasge, code, projectBean);
+        if (ProgressManagementFragment.sProgressManagementFragment != null)
+            ProgressManagementFragment.sProgressManagementFragment.getProjectResult(meaasge, code, projectBean);
     }
 
     public void requestProjectProcedure(String projectId) {
@@ -39,7 +41,8 @@ public class ProgressManagementPresenter {
      * Unlike the two callbacks above, this one passes code first.
      */
     public void getProjectProcedureResult(String code, String message, List<ProjectProcedureBean> beanList) {
-        ProgressManagementFragment.sProgressManagementFragment.getProjectProcedureResult(code, message, beanList);
+        if (ProgressManagementFragment.sProgressManagementFragment != null)
+            ProgressManagementFragment.sProgressManagementFragment.getProjectProcedureResult(code, message, beanList);
     }
 
     public void queryNotice(String userId) {
@@ -47,8 +50,7 @@ public class ProgressManagementPresenter {
     }
 
     /**
-     * This is the only callback here that checks for a missing fragment; notices that arrive after
-     * it is gone are dropped.
+     * Like the callbacks above, notices that arrive after the fragment is gone are dropped.
      */
     public void getNoticeResult(List<String> stageIdList) {
         if (ProgressManagementFragment.sProgressManagementFragment != null)

@@ -72,8 +72,8 @@ public class ProgressManagementFragment extends Fragment implements IProgressMan
     private FragmentManager mFragmentManager;
     private NewStagePromptDialogFragment mStagePromptDialogFragment;
     /**
-     * Set in onViewCreated and never cleared. The stage dialogs use it to show the loading tip, so
-     * it points at the last created instance.
+     * Set in onViewCreated and cleared in onDestroy. The stage dialogs use it to show the loading
+     * tip, so it points at the last created instance.
      */
     public static ProgressManagementFragment sProgressManagementFragment;
 
@@ -169,6 +169,7 @@ public class ProgressManagementFragment extends Fragment implements IProgressMan
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mLayoutLoadingView == null) return; // the view was destroyed after the reply was posted
                     // Only the first customer is used. A non-"0000" code, null or empty list ends
                     // the chain on the empty layout.
                     if (code.equals("0000") && customerBeans != null && customerBeans.size() > 0) {
@@ -188,6 +189,7 @@ public class ProgressManagementFragment extends Fragment implements IProgressMan
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mLayoutLoadingView == null) return; // the view was destroyed after the reply was posted
                     // Procedures are requested only when a customer was loaded first.
                     if (code.equals("0000") && projectBean != null ) {
                         mProjectBean = projectBean;
@@ -208,6 +210,7 @@ public class ProgressManagementFragment extends Fragment implements IProgressMan
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mLayoutLoadingView == null) return; // the view was destroyed after the reply was posted
                     mLayoutLoadingView.setVisibility(View.GONE);
                     mProgressManagementEmptyLl.setVisibility(View.GONE);
                     if (code.equals("0000") && mProcedureBeans != null && mProcedureBeans.size() > 0) {
@@ -232,8 +235,9 @@ public class ProgressManagementFragment extends Fragment implements IProgressMan
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // An empty or null list leaves the stages unchanged.
-                    if (stageIdList != null && stageIdList.size() > 0) {
+                    // An empty or null list leaves the stages unchanged, as does a reloaded project
+                    // whose procedures have not arrived.
+                    if (stageIdList != null && stageIdList.size() > 0 && mProjectBean.getProcedureBeanList() != null) {
                         // Each stage whose id is in stageIdList is replaced by a copy with the
                         // notification image flag set. Only the fields copied here carry over, and
                         // the first matching id ends the inner search.
@@ -286,6 +290,7 @@ public class ProgressManagementFragment extends Fragment implements IProgressMan
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mLayoutLoadingView == null) return; // the view was destroyed after the reply was posted
                     // Closes the tip opened by showLoadingDialog. On success the whole chain
                     // reloads to show the new stage state.
                     TipDialogUtil.dismissTipDialog();
@@ -350,6 +355,7 @@ public class ProgressManagementFragment extends Fragment implements IProgressMan
         if (timer != null) {
             timer.cancel();
         }
+        if (sProgressManagementFragment == this) sProgressManagementFragment = null;
         super.onDestroy();
     }
 }
