@@ -26,7 +26,8 @@ public class UnBindingDevicePresenter {
      * Unbind results go to the bottom dialog, while rename results below go to the rename dialog.
      */
     public void getUnBindResult(boolean isUnBindFromProject, String code, String message) {
-        ProjectCameraBottomDaialogFragment.sProjectCameraBottomDaialogFragment.getUnBindResult(isUnBindFromProject, code, message);
+        if (ProjectCameraBottomDaialogFragment.sProjectCameraBottomDaialogFragment != null)
+            ProjectCameraBottomDaialogFragment.sProjectCameraBottomDaialogFragment.getUnBindResult(isUnBindFromProject, code, message);
     }
 
     /**

@@ -28,8 +28,8 @@ public class CheckPromptDialogFragment extends DialogFragment implements ICheckP
     private Dialog dialog;
 
     /**
-     * Holds the most recently created instance. Each onCreateDialog overwrites it, and nothing
-     * here clears it.
+     * Holds the most recently created instance. Each onCreateDialog overwrites it, and onDestroy
+     * clears it.
      */
     public static CheckPromptDialogFragment sCheckPromptDialogFragment;
 
@@ -116,4 +116,9 @@ public class CheckPromptDialogFragment extends DialogFragment implements ICheckP
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sCheckPromptDialogFragment == this) sCheckPromptDialogFragment = null;
+    }
 }

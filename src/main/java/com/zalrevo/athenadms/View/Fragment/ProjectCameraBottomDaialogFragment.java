@@ -98,6 +98,12 @@ public class ProjectCameraBottomDaialogFragment extends DialogFragment {
         unbinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sProjectCameraBottomDaialogFragment == this) sProjectCameraBottomDaialogFragment = null;
+    }
+
     @OnClick({R.id.project_camera_delete_tv, R.id.project_camera_rename_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
