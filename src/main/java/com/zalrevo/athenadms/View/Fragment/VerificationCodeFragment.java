@@ -144,7 +144,8 @@ public class VerificationCodeFragment extends Fragment implements IVerificationC
     @Override
     public void getCodeResult(String code, String msg) {
         // The result may come from a background thread, so view changes are posted to the UI
-        // thread.
+        // thread. A result that comes after the fragment was detached is dropped.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -171,8 +172,9 @@ public class VerificationCodeFragment extends Fragment implements IVerificationC
             mTimeCountDownTimer.cancel();
             mTimeCountDownTimer = null;
         }
-        // Destroying this fragment also closes the host activity.
-        getActivity().finish();
+        // Leaving this first step (Back pops it) also closes the host activity, but a rotation
+        // that re-creates the screen does not.
+        if (!getActivity().isChangingConfigurations()) getActivity().finish();
 
     }
 }
