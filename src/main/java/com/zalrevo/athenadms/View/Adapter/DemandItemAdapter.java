@@ -77,12 +77,13 @@ public class DemandItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((MeViewHolder) holder).mDemandItemMeRv.setLayoutManager(new GridLayoutManager(MyApplication.getContext(), 3));
                 ((MeViewHolder) holder).mDemandItemMeRv.setAdapter(gridImageAdapter);
                 // Spacing between images comes from the divider dimens and is drawn in white,
-                // including after the last row.
+                // including after the last row. A recycled holder already has it, so it is added once.
                 GridItemDecorationUtil itemDecoration = new GridItemDecorationUtil.Builder(mContext)
                         .setHorizontalSpan(R.dimen.folder_adapter_divider_width)
                         .setVerticalSpan(R.dimen.folder_adapter_divider_height)
                         .setColorResource(R.color.colorWhite).setShowLastLine(true).build();
-                ((MeViewHolder) holder).mDemandItemMeRv.addItemDecoration(itemDecoration);
+                if (((MeViewHolder) holder).mDemandItemMeRv.getItemDecorationCount() == 0)
+                    ((MeViewHolder) holder).mDemandItemMeRv.addItemDecoration(itemDecoration);
 
                 gridImageAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
                     @Override

@@ -306,6 +306,7 @@ public class LogDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(itemView);
             ButterKnife.bind(this, itemView);
             mProgressDetailExtensionEnsureBtn.setOnClickListener(this);
+            mProgressDetailExtensionRejectBtn.setOnClickListener(this);
         }
 
         @Override

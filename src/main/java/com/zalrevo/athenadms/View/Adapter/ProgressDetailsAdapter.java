@@ -722,8 +722,8 @@ public class ProgressDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void setViewBackGroudAndSize(int position, View view, View
             lineView) {
 
-        // Only the last row is changed. Other rows keep whatever size their layout or an earlier
-        // bind gave them.
+        // Only the last row is enlarged. Other rows get back the 40 dp of their layouts, as a
+        // recycled holder may have been the last row.
         if (position == list.size() - 1) { //当前是最后一个
             ViewGroup.LayoutParams params = view.getLayoutParams();
             // This converts 50 dp to pixels for the screen density. Example: at density 2.0 it
@@ -734,6 +734,7 @@ public class ProgressDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The last row has nothing below it, so its connecting line is removed.
             lineView.setVisibility(View.GONE);
         } else {
+            view.getLayoutParams().width = view.getLayoutParams().height = QMUIDisplayHelper.dp2px(MyApplication.getContext(), 40);
             lineView.setVisibility(View.VISIBLE);
         }
 
