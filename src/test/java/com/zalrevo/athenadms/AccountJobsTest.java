@@ -149,4 +149,16 @@ public class AccountJobsTest extends JobTestSupport {
         click(grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.demand_picture_adapter_iv));
         assertNotNull(shadowOf(feedback).getNextStartedActivityForResult());
     }
+
+    @Test
+    public void turningThePhoneKeepsTheResetScreenAndBackStillLeavesIt() {
+        ResetPasswordActivity reset = launch(ResetPasswordActivity.class, null);
+        idle();
+        turn(reset, "+land");
+        assertFalse(reset.isFinishing());
+        ResetPasswordActivity turned = ResetPasswordActivity.sResetPasswordActivity;
+        turned.onBackPressed();
+        idle();
+        assertTrue(turned.isFinishing());
+    }
 }

@@ -1,5 +1,8 @@
 package com.zalrevo.athenadms;
 
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +10,20 @@ import android.widget.Button;
 
 import com.lib.funsdk.support.FunSupport;
 import com.zalrevo.athenadms.Bean.ProgressDetailBean;
+import com.zalrevo.athenadms.Bean.ProjectBean;
 import com.zalrevo.athenadms.Presenter.DemandLogPresenter;
+import com.zalrevo.athenadms.Presenter.MyTeamFragmentPresenter;
 import com.zalrevo.athenadms.Presenter.ProgressDetailsPresenter;
+import com.zalrevo.athenadms.Presenter.ProgressManagementPresenter;
 import com.zalrevo.athenadms.Utils.ServerConfig;
 import com.zalrevo.athenadms.View.Activity.MainActivity;
 import com.zalrevo.athenadms.View.Activity.ProgressDetailsActivity;
+import com.zalrevo.athenadms.View.Fragment.MyTeamFragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
 import java.util.Arrays;
@@ -22,6 +31,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rules and error paths the homeowner jobs rest on. */
 public class HomeownerRulesTest extends JobTestBase {
@@ -57,6 +67,44 @@ public class HomeownerRulesTest extends JobTestBase {
         ServerConfig.sServerUrl = mBackend.url();
         click(main, R.id.team_empty_btn);
         until(() -> rows(main.findViewById(R.id.team_rv)) == 3);
+    }
+
+    /** Team answers taken in as the screen closes, or after it closed, are dropped. */
+    @Test
+    public void teamAnswersAfterTheScreenClosesAreDropped() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(app(), "c1")).setup();
+        click(screen.get(), R.id.main_my_team_tv);
+        until(() -> rows(screen.get().findViewById(R.id.team_rv)) == 3);
+        MyTeamFragmentPresenter presenter = new MyTeamFragmentPresenter();
+        Thread network = new Thread(() -> presenter.getTeamResult("0000", "", null)); // taken in just before the close
+        network.start();
+        network.join();
+        screen.pause().stop().destroy();
+        idle();
+        presenter.getProjectIdResult("0000", "", null); // taken in after the close
+    }
+
+    @Test
+    public void refusingTheCallPermissionStillOpensTheDialer() {
+        MainActivity main = tab(R.id.main_my_team_tv, R.id.team_rv);
+        click(at(main.findViewById(R.id.team_rv), 2), R.id.team_contact_btn);
+        MyTeamFragment.sMyTeamFragment.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE},
+                new int[]{PackageManager.PERMISSION_DENIED}); // the user refuses
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000003", dial.getDataString());
+    }
+
+    @Test
+    public void noticesAfterAReloadWhoseStagesFailedLeaveTheStagesAlone() throws Exception {
+        RecyclerView list = tab(R.id.main_progress_management_tv, R.id.progress_management_rv).findViewById(R.id.progress_management_rv);
+        ServerConfig.sServerUrl = deadServer(); // the reload's stage request will find no server
+        ProjectBean reloaded = new ProjectBean();
+        reloaded.setId("p1");
+        new ProgressManagementPresenter().getProjectResult("0000", "", reloaded); // the reload's project, as the model hands it on
+        new ProgressManagementPresenter().getNoticeResult(Arrays.asList("s2")); // the next poll
+        idle();
+        assertEquals(3, rows(list));
     }
 
     @Test

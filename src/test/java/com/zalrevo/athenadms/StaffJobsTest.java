@@ -8,6 +8,7 @@ import android.os.Parcel;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zalrevo.athenadms.Presenter.UnBindingDevicePresenter;
 import com.zalrevo.athenadms.View.Activity.ProjectActivity;
 import com.zalrevo.athenadms.View.Activity.ProjectCameraActivity;
 import com.zalrevo.athenadms.View.Activity.ProjectCameraAddDeviceActivity;
@@ -113,6 +114,17 @@ public class StaffJobsTest extends JobTestSupport {
         assertFalse(p1Devices().contains("SN0002"));
         assertTrue(api("/app/deviceAllocation/queryByComId", "comId", "c1").toString().contains("SN0002"));
         assertEquals("1", count("幸福小区3栋1单元502"));
+    }
+
+    @Test
+    public void removalAnsweredAfterTheSheetWasClosedIsDropped() {
+        ProjectCameraActivity cameras = p1Cameras();
+        row(cameras, R.id.project_camera_rv, "厨房").findViewById(R.id.video_image_adapter_item_fl).performLongClick();
+        idle();
+        ShadowDialog.getLatestDialog().cancel(); // the user closes the sheet while a removal is pending
+        idle();
+        UnBindingDevicePresenter.getInstance().getUnBindResult(false, "0000", ""); // its answer, as the model hands it on
+        idle();
     }
 
     /** The camera count the project list shows on this project's row. */
