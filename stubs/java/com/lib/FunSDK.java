@@ -34,6 +34,12 @@ public class FunSDK {
         return id;
     }
 
+    /** Releases an id from GetId; answers still due for it are dropped. */
+    public static synchronized int UnRegUser(int userId) {
+        sUsers.remove(userId);
+        return 0;
+    }
+
     public static void DevGetConfigByJson(int userId, String devSn, String name, int outBufLen,
                                           int channel, int timeout, int seq) {
         String fullName = HandleConfigData.getFullName(name, channel);

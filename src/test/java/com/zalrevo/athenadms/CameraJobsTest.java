@@ -25,6 +25,8 @@ import com.zalrevo.athenadms.View.Activity.VideoMonitorActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,6 +153,26 @@ public class CameraJobsTest extends JobTestBase {
         AboutCameraActivity about = launch(AboutCameraActivity.class, AboutCameraActivity.newIntent(app(), "SN0001"));
         until(() -> screenText(about).contains("V2.1.0.20190618"));
         assertTrue(screenText(about).contains("SN0001"));
+    }
+
+    @Test
+    public void cameraScreensForACameraNotInTheListStayOpen() {
+        FunSupport.getInstance().logout(); // as after a process restore: no devices loaded
+        idle();
+        CameraAlarmLogListActivity log = launch(CameraAlarmLogListActivity.class, CameraAlarmLogListActivity.newIntent(app(), "SN0001"));
+        CameraSettingActivity setting = launch(CameraSettingActivity.class, CameraSettingActivity.newIntent(app(), "SN0001"));
+        click(setting, R.id.camera_setting_time_ll);
+        click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(log.isFinishing() || setting.isFinishing());
+    }
+
+    @Test
+    public void closedLiveVideoNoLongerGetsTheSdkReply() {
+        ActivityController<VideoMonitorActivity> monitor = Robolectric.buildActivity(VideoMonitorActivity.class,
+                VideoMonitorActivity.newIntent(app(), "SN0001")).create().start().resume();
+        monitor.pause().stop().destroy(); // closed before the camera answers the ring-tone query
+        idle();
+        assertTrue(FunSupport.getInstance().deviceJsonStore("SN0001").get("Consumer.DevRingControl").contains("true"));
     }
 
     private AlarmConfigureActivity configure(String sn) {

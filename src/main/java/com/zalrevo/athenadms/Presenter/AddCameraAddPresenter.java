@@ -19,6 +19,7 @@ public class AddCameraAddPresenter {
         AddCameraAddModel.getInstance().bindingDevcieToCompany(companyId,serialNumber,deviceName);
     }
     public void getBindingDeviceResult(String code,String msg){
-        AddCameraAddActivity.sAddCameraAddActivity.getBindingDeviceResult(code,msg);
+        if (AddCameraAddActivity.sAddCameraAddActivity != null)
+            AddCameraAddActivity.sAddCameraAddActivity.getBindingDeviceResult(code,msg);
     }
 }

@@ -30,7 +30,8 @@ public class VideoImagePresenter {
      * Forwards to getVideoImageListResult, the fragment's own name for the camera list callback.
      */
     public void getCameraListResult(String code, String message, List<CameraBean> beanList) {
-        VideoImageFragment.sVideoImageFragment.getVideoImageListResult(code, message, beanList);
+        if (VideoImageFragment.sVideoImageFragment != null)
+            VideoImageFragment.sVideoImageFragment.getVideoImageListResult(code, message, beanList);
     }
 
     /**
@@ -41,7 +42,8 @@ public class VideoImagePresenter {
     }
 
     public void getCompanyInfoResult(String code, String message, CompanyInfoBean bean) {
-        VideoImageFragment.sVideoImageFragment.getCompanyInfoResult(code, message, bean);
+        if (VideoImageFragment.sVideoImageFragment != null)
+            VideoImageFragment.sVideoImageFragment.getCompanyInfoResult(code, message, bean);
     }
 
     public void requestProject(String userId) {
@@ -52,6 +54,7 @@ public class VideoImagePresenter {
      * All three callbacks here pass code before message.
      */
     public void getProjectResult(String code, String messaege, ProjectBean bean) {
-        VideoImageFragment.sVideoImageFragment.getProjectResult(code, messaege, bean);
+        if (VideoImageFragment.sVideoImageFragment != null)
+            VideoImageFragment.sVideoImageFragment.getProjectResult(code, messaege, bean);
     }
 }

@@ -133,11 +133,13 @@ public class AddCameraAddActivity extends BaseActivity implements OnFunDeviceLis
 
     @Override
     protected void onDestroy() {
-        // Pairs with the three registrations in initEvent, so no callback reaches this screen
-        // after it is destroyed.
+        // Pairs with the three registrations in initEvent and the FunSDK id from initData, so no
+        // callback reaches this screen after it is destroyed.
         FunSupport.getInstance().removeOnFunDeviceListener(this);
         FunSupport.getInstance().removeOnFunDeviceOptListener(this);
         FunSupport.getInstance().removeWakeUpListener(this);
+        FunSDK.UnRegUser(userId);
+        if (sAddCameraAddActivity == this) sAddCameraAddActivity = null;
         super.onDestroy();
     }
 
@@ -306,7 +308,7 @@ public class AddCameraAddActivity extends BaseActivity implements OnFunDeviceLis
     public void onDeviceLoginFailed(FunDevice funDevice, Integer errId) {
         // Retry restarts from wake-up or login, not from the add step.
         Log.d("shiZi", "onDeviceLoginFailed:");
-        mAddCameraTipTv.setText(getResources().getString(R.string.camera_login_failed));
+        mAddCameraTipTv.setText(String.format(getResources().getString(R.string.camera_login_failed), errId));
         mAddCameraRetryTv.setVisibility(View.VISIBLE);
     }
 

@@ -152,10 +152,11 @@ public class CameraAlarmLogListActivity extends BaseActivity implements OnFunDev
     }
 
     /**
-     * A null date means today. mFunDevice is dereferenced with no null check, so the device must
-     * have been found in initData.
+     * A null date means today. Nothing is searched when initData found no device for the serial
+     * number.
      */
     private void trySearchAlarm(Date date){
+        if (mFunDevice == null) return;
         XPMS_SEARCH_ALARMINFO_REQ saiReq = new XPMS_SEARCH_ALARMINFO_REQ();
 
         G.SetValue(saiReq.st_00_Uuid, mFunDevice.getDevSn());

@@ -258,6 +258,8 @@ public class CameraSettingActivity extends BaseActivity implements OnFunDeviceOp
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,
                                         int which) {
+                        // Like initEvent, nothing is sent if the serial number matched no device.
+                        if (mFunDevice == null) return;
                         // The time is taken when confirm is tapped, not when the dialog opens. It
                         // is formatted as "yyyy-MM-dd HH:mm:ss" in the default locale and time
                         // zone.

@@ -248,6 +248,8 @@ public class VideoMonitorActivity extends BaseActivity implements View.OnClickLi
         FunSupport.getInstance().removeOnFunDeviceOptListener(this);
         FunSupport.getInstance().removeOnFunDevBatteryLevelListener(this);
         FunSupport.getInstance().removeOnFunDeviceCaptureListener(this);
+        // Releases the FunSDK id from initData, so late replies no longer reach this activity.
+        FunSDK.UnRegUser(userId);
         super.onDestroy();
     }
 
@@ -870,7 +872,9 @@ public class VideoMonitorActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void OpenVoiceChannel() {
-        // Playback stays muted while talking until CloseVoiceChannel schedules it back on.
+        // Playback stays muted while talking until CloseVoiceChannel schedules it back on; a
+        // restore still pending from the last release is cancelled.
+        mHandler.removeMessages(MESSAGE_OPEN_VOICE);
         mVideoMonitorContent.setMediaSound(false);
         if (mTalkManager != null) {
             mTalkManager.onStartTalk();

@@ -57,14 +57,15 @@ public class VideoImageAdapter extends RecyclerView.Adapter<VideoImageAdapter.Vi
 
         @Override
         public void onClick(View v) {
-            if(mOnItemClickListener != null) {
+            // A row being removed has no adapter position (-1); its tap is dropped.
+            if(mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mOnItemClickListener.onClick(getAdapterPosition(),mCameraList.get(getAdapterPosition()));
             }
         }
 
         @Override
         public boolean onLongClick(View v) {
-            if(mOnItemClickListener != null) {
+            if(mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mOnItemClickListener.onLongLick(getAdapterPosition(),mCameraList.get(getAdapterPosition()));
             }
             // Returning true consumes the long press, so no click is also delivered for it.

@@ -69,7 +69,8 @@ public class VideoImageFragment extends Fragment implements IVideoImageFragment,
     private String phone;
 
     /**
-     * Static handle to the latest fragment whose view was created.
+     * Static handle to the latest fragment whose view was created, cleared when that fragment is
+     * destroyed.
      */
     public static VideoImageFragment sVideoImageFragment;
 
@@ -116,11 +117,7 @@ public class VideoImageFragment extends Fragment implements IVideoImageFragment,
 
     @Override
     public void onDestroy() {
-        /**
-         * 取消注册设备列表和登入登出监听
-         */
-        FunSupport.getInstance().removeOnFunDeviceListener(this);
-        FunSupport.getInstance().removeOnFunLoginListener(this);
+        if (sVideoImageFragment == this) sVideoImageFragment = null;
         super.onDestroy();
 
     }
@@ -175,6 +172,12 @@ public class VideoImageFragment extends Fragment implements IVideoImageFragment,
 
     @Override
     public void onDestroyView() {
+        /**
+         * 取消注册设备列表和登入登出监听
+         */
+        // Paired with onViewCreated, so no callback reaches the fragment while it has no view.
+        FunSupport.getInstance().removeOnFunDeviceListener(this);
+        FunSupport.getInstance().removeOnFunLoginListener(this);
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -189,7 +192,8 @@ public class VideoImageFragment extends Fragment implements IVideoImageFragment,
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-
+                    // The view is gone (fragment kept without it): the reply is dropped.
+                    if (mLayoutLoadingView == null) return;
                     mLayoutLoadingView.setVisibility(View.GONE);
                     // A null or empty list shows the no-camera panel and leaves the grid without
                     // an adapter.
@@ -210,7 +214,7 @@ public class VideoImageFragment extends Fragment implements IVideoImageFragment,
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-
+                    if (mLayoutLoadingView == null) return;
                     //显示数据加载失败
                     mLayoutLoadingView.show(false,
                             getResources().getString(R.string.loading_fail),
@@ -242,6 +246,7 @@ public class VideoImageFragment extends Fragment implements IVideoImageFragment,
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mLayoutLoadingView == null) return;
                 if (code.equals("0000")) {
                     mCompanyInfoBean = companyInfoBean;
                     //取到需要登录的账号， 密码
@@ -275,6 +280,7 @@ public class VideoImageFragment extends Fragment implements IVideoImageFragment,
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mLayoutLoadingView == null) return;
                 if (code.equals("0000") && projectBean != null) {
                     mProjectBean = projectBean;
                     Log.d("shiZi", "requestCameraList");
