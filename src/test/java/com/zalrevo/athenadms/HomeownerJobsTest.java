@@ -1,11 +1,15 @@
 package com.zalrevo.athenadms;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Fragment;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.lib.funsdk.support.FunSupport;
 import com.zalrevo.athenadms.View.Activity.DecorationLogActivity;
 import com.zalrevo.athenadms.View.Activity.DecorationLogDetailsActivity;
 import com.zalrevo.athenadms.View.Activity.DemandSubmissionActivity;
@@ -31,6 +35,7 @@ import okhttp3.Request;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +57,30 @@ public class HomeownerJobsTest extends JobTestBase {
         click(at(grid, 0), R.id.video_image_adapter_item_play_iv);
         until(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals("SN0001", next(main, VideoMonitorActivity.class).getIntent().getStringExtra("intent_device_sn"));
+    }
+
+    @Test
+    public void j26_tapOnACameraBeingUnboundIsDropped() {
+        MainActivity main = tab(R.id.main_camera_image_tv, R.id.video_image_rv);
+        RecyclerView grid = main.findViewById(R.id.video_image_rv);
+        View first = at(grid, 0);
+        assertTrue(first.findViewById(R.id.video_image_adapter_item_fl).performLongClick());
+        click(dialogView(R.id.project_camera_delete_tv));
+        click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        until(() -> rows(grid) == 1);
+        click(first, R.id.video_image_adapter_item_play_iv); // the row is still going away
+        assertNull(shadowOf(app()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void j26_cameraTabWithoutItsViewIgnoresLoginAnswersAndReloadsWhenShown() {
+        MainActivity main = tab(R.id.main_camera_image_tv, R.id.video_image_rv);
+        Fragment cameras = main.getFragmentManager().findFragmentById(R.id.main_container_fl);
+        main.getFragmentManager().beginTransaction().detach(cameras).commitNow(); // as on a back stack
+        FunSupport.getInstance().login("decor_c1", "wrong");
+        idle();
+        main.getFragmentManager().beginTransaction().attach(cameras).commitNow();
+        until(() -> rows(main.findViewById(R.id.video_image_rv)) == 2);
     }
 
     @Test
