@@ -123,4 +123,44 @@ public class ListPagingSearchTest extends JobTestSupport {
         click(row(projects, R.id.project_rv, "幸福小区3栋1单元502").findViewById(R.id.project_item_ll));
         assertTrue(shown(next(projects, ProjectCameraActivity.class)).contains("幸福小区3栋1单元502"));
     }
+
+    /** A failed load-more ends loading and gives its page back: after a search is cleared, load-more brings page 2. */
+    @Test
+    public void companyLoadMoreFailureEndsLoadingAndKeepsThePage() {
+        CompanyActivity companies = companies();
+        SmartRefreshLayout refresh = companies.findViewById(R.id.company_refresh_layout);
+        ServerConfig.sServerUrl = mBackend.url() + "/gone";
+        pull(companies, R.id.company_refresh_layout, -400);
+        waitFor(() -> companies.findViewById(R.id.company_empty_ll).isShown());
+        assertFalse(refresh.isLoading());
+        ServerConfig.sServerUrl = mBackend.url();
+        type(companies, R.id.company_search_et, "美家");
+        click(companies, R.id.company_search_iv);
+        waitFor(() -> shown(companies).contains("美家装饰") && !shown(companies).contains("安居装饰"));
+        type(companies, R.id.company_search_et, "");
+        pull(companies, R.id.company_refresh_layout, -400);
+        waitFor(() -> !refresh.isLoading());
+        assertEquals(6, list(companies, R.id.company_rv).getAdapter().getItemCount());
+    }
+
+    /**
+     * The company info fails: a character typed and deleted before any project page leaves the screen up,
+     * and retry asks for the company again, so an opened project gets the camera account.
+     */
+    @Test
+    public void projectRetryAfterACompanyInfoFailureLoadsTheCompany() {
+        saveUser("13800000002", "123456", 1, "c1");
+        ServerConfig.sServerUrl = mBackend.url() + "/gone";
+        ProjectActivity projects = launch(ProjectActivity.class, ProjectActivity.newIntent(app(), "c1"));
+        waitFor(() -> projects.findViewById(R.id.project_empty_ll).isShown());
+        type(projects, R.id.project_search_et, "赵");
+        type(projects, R.id.project_search_et, "");
+        assertTrue(projects.findViewById(R.id.project_empty_btn).isShown());
+        ServerConfig.sServerUrl = mBackend.url();
+        click(projects, R.id.project_empty_btn);
+        waitShown(projects, "幸福小区3栋1单元502");
+        click(row(projects, R.id.project_rv, "幸福小区3栋1单元502").findViewById(R.id.project_item_ll));
+        ProjectCameraActivity cameras = next(projects, ProjectCameraActivity.class);
+        waitShown(cameras, "客厅");
+    }
 }

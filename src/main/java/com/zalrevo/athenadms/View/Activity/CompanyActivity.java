@@ -473,7 +473,7 @@ public class CompanyActivity extends BaseActivity implements ICompanyActivity {
                         if (infoBeanList.size() > 0) {
                             mCompanyInfoBeanList.addAll(infoBeanList);
                             mCompanyAdapter.updateAdapter(mCompanyInfoBeanList);
-                            mCompanyAdapter.notifyItemInserted(oldSize);
+                            mCompanyAdapter.notifyItemRangeInserted(oldSize, infoBeanList.size());
                         }
                     } else {
                         // Results from a first load, a search or a retry land here. Search results
@@ -494,6 +494,12 @@ public class CompanyActivity extends BaseActivity implements ICompanyActivity {
                         }
                     }
                 } else {
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (mRefreshLayout.isLoading()) {
+                        page = page - 1;
+                    }
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadmore();
                     mRefreshLayout.setVisibility(View.GONE);
                     mCompanyEmptyLl.setVisibility(View.VISIBLE);
                     mCompanyEmptyTipTv.setText(resultMsg);

@@ -193,8 +193,8 @@ public class ProjectActivity extends BaseActivity implements IProjectActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Clearing the text leaves search mode and shows the full list again without a new
-                // request.
-                if (TextUtils.isEmpty(mProjectSearchEt.getText().toString())) {
+                // request. Before any page has arrived there is no full list, and the screen stays.
+                if (TextUtils.isEmpty(mProjectSearchEt.getText().toString()) && mProjectBeanList != null) {
                     isSearching = false;
                     mLayoutLoadingView.setVisibility(View.GONE);
                     mProjectEmptyLl.setVisibility(View.GONE);
@@ -362,8 +362,8 @@ public class ProjectActivity extends BaseActivity implements IProjectActivity {
             case R.id.project_search_iv:
                 searchProject(mProjectSearchEt.getText().toString().trim());
                 break;
-            // Retry repeats the last kind of request: the search when searching, otherwise page 1
-            // of the full list.
+            // Retry repeats the last kind of request: the search when searching, the company info
+            // when that failed (page 1 follows from its result), otherwise page 1 of the full list.
             case R.id.project_empty_btn:
                 mProjectEmptyLl.setVisibility(View.GONE);
                 mProjectRefreshLayout.setVisibility(View.GONE);
@@ -371,6 +371,8 @@ public class ProjectActivity extends BaseActivity implements IProjectActivity {
                 page = 1;
                 if (isSearching) {
                     searchProject(mProjectSearchEt.getText().toString().trim());
+                } else if (mCompanyInfoBean == null) {
+                    ProjectActivityPresenter.getInstance().requestCompanyInfo(companyId);
                 } else {
                     ProjectActivityPresenter.getInstance().requestProject(companyId, page, pageSize, null);
                 }
@@ -402,7 +404,7 @@ public class ProjectActivity extends BaseActivity implements IProjectActivity {
                         if (list.size() > 0) {
                             mProjectBeanList.addAll(list);
                             mAdapter.updateAdapter(mProjectBeanList);
-                            mAdapter.notifyItemInserted(lastCount);
+                            mAdapter.notifyItemRangeInserted(lastCount, list.size());
                         }
                     } else if (list.size() > 0) {
                         if (isSearching) {
@@ -418,6 +420,12 @@ public class ProjectActivity extends BaseActivity implements IProjectActivity {
                         mProjectEmptyTipTv.setText(getResources().getString(R.string.no_data));
                     }
                 } else {
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (mProjectRefreshLayout.isLoading()) {
+                        page -= 1;
+                    }
+                    mProjectRefreshLayout.finishRefresh();
+                    mProjectRefreshLayout.finishLoadmore();
                     mProjectRefreshLayout.setVisibility(View.GONE);
                     mProjectEmptyLl.setVisibility(View.VISIBLE);
                     mProjectEmptyTipTv.setText(getResources().getString(R.string.no_data));
