@@ -18,6 +18,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -174,5 +177,23 @@ public class StaffJobsTest extends JobTestSupport {
             first = account;
             cameras.finish();
         }
+    }
+
+    /** Each new camera-cloud account gets a password of its own, which a later visit logs in with. */
+    @Test
+    public void eachNewCameraAccountGetsItsOwnPassword() throws Exception {
+        Set<String> passwords = new HashSet<>();
+        for (int visit = 0; visit < 3; visit++) {
+            if (visit < 2) {
+                Thread.sleep(1000 * visit); // account names are stamped to the second
+                api("/app/decorationCompany/modifyById", "id", "c1", "cameraUsername", "", "cameraPassword", "");
+            }
+            mProjects.finish();
+            mProjects = launch(ProjectActivity.class, ProjectActivity.newIntent(app(), "c1"));
+            waitShown(mProjects, "阳光花园8栋1202");
+            p1Cameras().finish();
+            passwords.add(api("/app/decorationCompany/queryOne", "id", "c1").getJSONObject("result").getString("cameraPassword"));
+        }
+        assertEquals(2, passwords.size());
     }
 }

@@ -42,6 +42,7 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -278,8 +279,8 @@ public class ProjectCameraActivity extends BaseActivity implements OnFunLoginLis
         String formatDate = sdf.format(newTime);
         //云账号全部加上前缀“装修”
         String username = "装修" + formatDate;
-        //云账号统一使用固定密码
-        String password = "YOUR_CAMERA_ACCOUNT_PASSWORD";
+        //云账号各自使用随机密码（与用户名一同保存并上传至服务器）
+        String password = String.format("%016x", new SecureRandom().nextLong());
         //将产生的账号密码保存至该公司信息bean中
         mCompanyInfoBean.setCameraUsername(username);
         // Saved before the register call so onRegisterNewUserSuccess and onLoginSuccess can read
