@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.lib.funsdk.support.FunSupport;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalrevo.athenadms.Bean.CompanyInfoBean;
@@ -108,6 +109,22 @@ public class OperatorJobsTest extends JobTestSupport {
     @Test
     public void j11_unbindACameraFromItsCompanyByScanning() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        CompanyActivity companies = companies();
+        click(companies, R.id.company_untying_camera_iv);
+        UnBindingCameraActivity unbind = scan(companies, "SN0003", UnBindingCameraActivity.class);
+        waitShown(unbind, str(R.string.unbinding_success));
+        assertFalse(api("/app/deviceAllocation/queryByComId", "comId", "c1").toString().contains("SN0003"));
+    }
+
+    /** A camera an earlier try took out of the cloud account is still unbound on the server. */
+    @Test
+    public void unbindFinishesWhenTheAccountNoLongerHoldsTheCamera() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        FunSupport sdk = FunSupport.getInstance();
+        sdk.login("decor_c1", "cam123456");
+        idle();
+        sdk.requestDeviceRemove(sdk.findDeviceBySn("SN0003"));
+        idle();
         CompanyActivity companies = companies();
         click(companies, R.id.company_untying_camera_iv);
         UnBindingCameraActivity unbind = scan(companies, "SN0003", UnBindingCameraActivity.class);

@@ -219,17 +219,18 @@ public class UnBindingCameraActivity extends BaseActivity implements IUnbindingC
     public void onLoginSuccess() {
         Log.d("shiZi", "onLoginSuccess");
 
-        // Only the first device whose serial matches is removed. If none matches, nothing further
-        // happens and the tip text stays unchanged.
+        // Only the first device whose serial matches is removed. If none matches, the account no
+        // longer holds it (an earlier try removed it there), so only the server unbind is left.
         for (FunDevice funDevice : FunSupport.getInstance().getDeviceList()) {
             Log.d("shiZi", "sn:" + funDevice.getDevSn() + " serial:" + serialNumber);
             if (funDevice.getDevSn().equals(serialNumber)) {
                 // The removal answers through onDeviceRemovedSuccess, which sends the server
                 // unbind request, or through onDeviceRemovedFailed.
                 FunSupport.getInstance().requestDeviceRemove(funDevice);
-                break;
+                return;
             }
         }
+        UnbindingCameraActivityPresenter.getInstance().unBindingCamera(serialNumber);
     }
 
     @Override
