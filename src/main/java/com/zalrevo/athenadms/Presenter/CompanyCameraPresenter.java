@@ -26,6 +26,7 @@ public class CompanyCameraPresenter {
     }
 
     public void getCompanyCameraResult(String code, String msg, List<CameraBean> cameraBeanList){
-        CompanyCameraActivity.sCompanyCameraActivity.getCompanyCameraResult(code,msg,cameraBeanList);
+        if (CompanyCameraActivity.sCompanyCameraActivity != null)
+            CompanyCameraActivity.sCompanyCameraActivity.getCompanyCameraResult(code,msg,cameraBeanList);
     }
 }

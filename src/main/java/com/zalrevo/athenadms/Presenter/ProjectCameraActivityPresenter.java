@@ -28,11 +28,11 @@ public class ProjectCameraActivityPresenter {
     }
 
     /**
-     * ProjectCameraActivity.sProjectCameraActivity must be set when the reply arrives; if it is
-     * null, this throws NullPointerException.
+     * A reply that arrives after ProjectCameraActivity is destroyed is dropped.
      */
     public void getProjectCameraResult(String code, String message, List<CameraBean> cameraBeanList) {
-        ProjectCameraActivity.sProjectCameraActivity.getProjectCameraResult(code, message, cameraBeanList);
+        if (ProjectCameraActivity.sProjectCameraActivity != null)
+            ProjectCameraActivity.sProjectCameraActivity.getProjectCameraResult(code, message, cameraBeanList);
     }
 
     /**
@@ -43,6 +43,7 @@ public class ProjectCameraActivityPresenter {
     }
 
     public void getUploadCameraAccountResult(String code, String message) {
-        ProjectCameraActivity.sProjectCameraActivity.getUploadCameraAccountResult(code, message);
+        if (ProjectCameraActivity.sProjectCameraActivity != null)
+            ProjectCameraActivity.sProjectCameraActivity.getUploadCameraAccountResult(code, message);
     }
 }

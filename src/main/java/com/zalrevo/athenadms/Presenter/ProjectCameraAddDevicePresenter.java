@@ -24,9 +24,10 @@ public class ProjectCameraAddDevicePresenter {
     }
 
     /**
-     * The activity's static reference must be non-null when the model replies.
+     * A reply that arrives after the activity is destroyed is dropped.
      */
     public void getBindDeviceResult(String code, String message) {
-        ProjectCameraAddDeviceActivity.sProjectCameraAddDeviceActivity.getBindDeviceResult(code, message);
+        if (ProjectCameraAddDeviceActivity.sProjectCameraAddDeviceActivity != null)
+            ProjectCameraAddDeviceActivity.sProjectCameraAddDeviceActivity.getBindDeviceResult(code, message);
     }
 }

@@ -22,9 +22,10 @@ public class UnBindingDevcieForProjectPresenter {
     }
 
     /**
-     * That activity's static reference must be set when the reply arrives.
+     * A reply that arrives after that activity is destroyed is dropped.
      */
     public void getUnbindResult(String code, String message) {
-        UnBindingDeviceFromProjectActivity.sUnBindingDeviceFromProjectActivity.getUnbindResult(code, message);
+        if (UnBindingDeviceFromProjectActivity.sUnBindingDeviceFromProjectActivity != null)
+            UnBindingDeviceFromProjectActivity.sUnBindingDeviceFromProjectActivity.getUnbindResult(code, message);
     }
 }

@@ -26,7 +26,8 @@ public class UnbindingCameraActivityPresenter {
     }
 
     public void getCameraAccountResult(String code, String message, CameraAccountBean bean) {
-        UnBindingCameraActivity.sUnBindingCameraActivity.getCameraAccountResult(code, message, bean);
+        if (UnBindingCameraActivity.sUnBindingCameraActivity != null)
+            UnBindingCameraActivity.sUnBindingCameraActivity.getCameraAccountResult(code, message, bean);
     }
 
     public void unBindingCamera(String serialNumber) {
@@ -38,6 +39,7 @@ public class UnbindingCameraActivityPresenter {
      * here.
      */
     public void getUnbindCameraResult(String code, String message) {
-        UnBindingCameraActivity.sUnBindingCameraActivity.getUnbindingCameraResult(code, message);
+        if (UnBindingCameraActivity.sUnBindingCameraActivity != null)
+            UnBindingCameraActivity.sUnBindingCameraActivity.getUnbindingCameraResult(code, message);
     }
 }

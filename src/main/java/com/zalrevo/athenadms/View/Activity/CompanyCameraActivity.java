@@ -75,7 +75,7 @@ public class CompanyCameraActivity extends BaseActivity implements ICompanyCamer
     }
 
     /**
-     * Assigned in initView to the latest instance that was set up.
+     * Assigned in initView to the latest instance that was set up; cleared in onDestroy.
      */
     public static CompanyCameraActivity sCompanyCameraActivity;
     private int index = 0;
@@ -145,6 +145,7 @@ public class CompanyCameraActivity extends BaseActivity implements ICompanyCamer
         FunSupport.getInstance().removeOnFunLoginListener(this);
         // Listeners come off first, then the SDK session ends together with this screen.
         FunSupport.getInstance().logout();
+        if (sCompanyCameraActivity == this) sCompanyCameraActivity = null;
         super.onDestroy();
     }
 

@@ -127,7 +127,7 @@ public class ProjectCameraActivity extends BaseActivity implements OnFunLoginLis
 
     /**
      * Set in initView so other screens can call setDataChanged, getUnBindResult and
-     * getRenameResult on the running instance.
+     * getRenameResult on the running instance; cleared in onDestroy.
      */
     public static ProjectCameraActivity sProjectCameraActivity;
 
@@ -220,6 +220,7 @@ public class ProjectCameraActivity extends BaseActivity implements OnFunLoginLis
         FunSupport.getInstance().removeOnFunLoginListener(this);
         //移除注册监听器
         FunSupport.getInstance().removeOnFunRegisterListener(this);
+        if (sProjectCameraActivity == this) sProjectCameraActivity = null;
         super.onDestroy();
     }
 

@@ -28,7 +28,8 @@ import com.zalrevo.athenadms.Utils.TipDialogUtil;
 public class ProjectCameraAddDeviceActivity extends BaseActivity implements IProjectCameraAddDeviceActivity {
 
     /**
-     * Assigned in initView so other classes can reach the running instance of this screen.
+     * Assigned in initView so other classes can reach the running instance of this screen;
+     * cleared in onDestroy.
      */
     public static ProjectCameraAddDeviceActivity sProjectCameraAddDeviceActivity;
 
@@ -93,6 +94,12 @@ public class ProjectCameraAddDeviceActivity extends BaseActivity implements IPro
         // The static reference is published only after the views are bound.
         sProjectCameraAddDeviceActivity = this;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sProjectCameraAddDeviceActivity == this) sProjectCameraAddDeviceActivity = null;
+        super.onDestroy();
     }
 
     /**
@@ -185,7 +192,9 @@ public class ProjectCameraAddDeviceActivity extends BaseActivity implements IPro
                     // Only the serial number is set on the bean handed to the camera list.
                     cameraBean.setSerialNumber(mFunDeviceSn);
                     // The camera list is told about the new device before this screen finishes.
-                    ProjectCameraActivity.sProjectCameraActivity.setDataChanged(cameraBean);
+                    if (ProjectCameraActivity.sProjectCameraActivity != null) {
+                        ProjectCameraActivity.sProjectCameraActivity.setDataChanged(cameraBean);
+                    }
                     //如果绑定成功，关闭这个Activity
                     finish();
                 } else {

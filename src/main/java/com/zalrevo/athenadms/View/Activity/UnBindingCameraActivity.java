@@ -30,7 +30,8 @@ import com.lib.funsdk.support.models.FunDevice;
 public class UnBindingCameraActivity extends BaseActivity implements IUnbindingCameraActivity, OnFunLoginListener, OnFunDeviceListener {
 
     /**
-     * Assigned in initView so other classes can reach the running instance of this screen.
+     * Assigned in initView so other classes can reach the running instance of this screen;
+     * cleared in onDestroy.
      */
     public static UnBindingCameraActivity sUnBindingCameraActivity;
     @BindView(R.id.unbinding_back_iv)
@@ -125,6 +126,7 @@ public class UnBindingCameraActivity extends BaseActivity implements IUnbindingC
         FunSupport.getInstance().logout();
         FunSupport.getInstance().removeOnFunDeviceListener(this);
         FunSupport.getInstance().removeOnFunLoginListener(this);
+        if (sUnBindingCameraActivity == this) sUnBindingCameraActivity = null;
         super.onDestroy();
 
     }

@@ -65,6 +65,12 @@ public class UnBindingDeviceFromProjectActivity extends BaseActivity implements 
     }
 
     @Override
+    protected void onDestroy() {
+        if (sUnBindingDeviceFromProjectActivity == this) sUnBindingDeviceFromProjectActivity = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
         // If the extra is absent, serialNumber stays null and the unbind request below is sent
         // with null.
@@ -111,8 +117,10 @@ public class UnBindingDeviceFromProjectActivity extends BaseActivity implements 
                     // The bean carries only the serial number of the unbound device.
                     CameraBean cameraBean = new CameraBean();
                     cameraBean.setSerialNumber(serialNumber);
-                    ProjectCameraActivity
-                            .sProjectCameraActivity.setDataChanged(cameraBean);
+                    if (ProjectCameraActivity.sProjectCameraActivity != null) {
+                        ProjectCameraActivity
+                                .sProjectCameraActivity.setDataChanged(cameraBean);
+                    }
                 } else {
                     //尝试解绑设备失败
                     mUnbindingProjectRetryTv.setVisibility(View.VISIBLE);
