@@ -30,7 +30,8 @@ import com.lib.funsdk.support.models.FunDevice;
 public class UnBindingCameraActivity extends BaseActivity implements IUnbindingCameraActivity, OnFunLoginListener, OnFunDeviceListener {
 
     /**
-     * Assigned in initView so other classes can reach the running instance of this screen.
+     * Assigned in initView so other classes can reach the running instance of this screen;
+     * cleared in onDestroy.
      */
     public static UnBindingCameraActivity sUnBindingCameraActivity;
     @BindView(R.id.unbinding_back_iv)
@@ -125,6 +126,7 @@ public class UnBindingCameraActivity extends BaseActivity implements IUnbindingC
         FunSupport.getInstance().logout();
         FunSupport.getInstance().removeOnFunDeviceListener(this);
         FunSupport.getInstance().removeOnFunLoginListener(this);
+        if (sUnBindingCameraActivity == this) sUnBindingCameraActivity = null;
         super.onDestroy();
 
     }
@@ -219,17 +221,18 @@ public class UnBindingCameraActivity extends BaseActivity implements IUnbindingC
     public void onLoginSuccess() {
         Log.d("shiZi", "onLoginSuccess");
 
-        // Only the first device whose serial matches is removed. If none matches, nothing further
-        // happens and the tip text stays unchanged.
+        // Only the first device whose serial matches is removed. If none matches, the account no
+        // longer holds it (an earlier try removed it there), so only the server unbind is left.
         for (FunDevice funDevice : FunSupport.getInstance().getDeviceList()) {
             Log.d("shiZi", "sn:" + funDevice.getDevSn() + " serial:" + serialNumber);
             if (funDevice.getDevSn().equals(serialNumber)) {
                 // The removal answers through onDeviceRemovedSuccess, which sends the server
                 // unbind request, or through onDeviceRemovedFailed.
                 FunSupport.getInstance().requestDeviceRemove(funDevice);
-                break;
+                return;
             }
         }
+        UnbindingCameraActivityPresenter.getInstance().unBindingCamera(serialNumber);
     }
 
     @Override
