@@ -157,6 +157,7 @@ public class AccountJobsTest extends JobTestSupport {
         turn(reset, "+land");
         assertFalse(reset.isFinishing());
         ResetPasswordActivity turned = ResetPasswordActivity.sResetPasswordActivity;
+        assertEquals(0, turned.getFragmentManager().getBackStackEntryCount()); // one code step, not two
         turned.onBackPressed();
         idle();
         assertTrue(turned.isFinishing());

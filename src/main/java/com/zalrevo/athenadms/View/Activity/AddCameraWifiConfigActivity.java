@@ -26,6 +26,7 @@ import com.lib.funsdk.support.OnFunLoginListener;
 import com.lib.funsdk.support.OnFunRegisterListener;
 import com.lib.funsdk.support.models.FunDevice;
 
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -139,7 +140,7 @@ public class AddCameraWifiConfigActivity extends BaseActivity implements IAddCam
      */
     private void registerCameraAccount() {
         String username = "装修" + new SimpleDateFormat("yyMMddHHmmss").format(new Date());
-        String password = "YOUR_CAMERA_ACCOUNT_PASSWORD";
+        String password = String.format("%016x", new SecureRandom().nextLong());
         mCompanyInfoBean.setCameraUsername(username);
         mCompanyInfoBean.setCameraPassword(password);
         if (!FunSupport.getInstance().registerByPhone(username, password, "", "")) {

@@ -60,8 +60,10 @@ public class ResetPasswordActivity extends BaseActivity {
         // The first fragment goes through the same path as later ones, but it is not put on the
         // back stack, so Back on it closes the screen.
         sResetPasswordActivity=this;
-        //Add默认的Fragment
-        replaceFragment(new VerificationCodeFragment());
+        //Add默认的Fragment (a re-created screen already has its fragments back)
+        if (getFragmentManager().findFragmentById(R.id.reset_password_container_fl) == null) {
+            replaceFragment(new VerificationCodeFragment());
+        }
     }
 
     /**
