@@ -6,8 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.sun.net.httpserver.HttpServer;
+import com.zalrevo.athenadms.Bean.ProjectBean;
+import com.zalrevo.athenadms.Utils.ServerConfig;
 import com.zalrevo.athenadms.View.Activity.DecorationLogActivity;
 import com.zalrevo.athenadms.View.Activity.DecorationLogDetailsActivity;
+import com.zalrevo.athenadms.View.Activity.DemandLogActivity;
 import com.zalrevo.athenadms.View.Activity.DemandSubmissionActivity;
 import com.zalrevo.athenadms.View.Activity.FolderActivity;
 import com.zalrevo.athenadms.View.Activity.InputReasonActivity;
@@ -18,15 +22,20 @@ import com.zalrevo.athenadms.View.Activity.VideoMonitorActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -36,10 +45,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J26-J40: the homeowner of the seed (customer cu1, project p1) on MainActivity and the screens it opens. */
 public class HomeownerJobsTest extends JobTestBase {
+    private HttpServer mRelay;
 
     @Before
     public void signedIn() {
         homeowner();
+    }
+
+    @After
+    public void stopRelay() {
+        if (mRelay != null) {
+            mRelay.stop(0);
+        }
+    }
+
+    /** Points the app at a relay to the stand-in that drops the connection of each request to this path. */
+    private void dropRequestsTo(String path) throws Exception {
+        stopRelay();
+        String backend = mBackend.url();
+        mRelay = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        mRelay.createContext("/", ex -> {
+            if (!ex.getRequestURI().getPath().equals(path)) {
+                RequestBody body = RequestBody.create(MediaType.parse(ex.getRequestHeaders().getFirst("Content-Type")),
+                        ex.getRequestBody().readAllBytes());
+                Request forward = new Request.Builder().url(backend + ex.getRequestURI()).post(body).build();
+                try (Response answer = new OkHttpClient().newCall(forward).execute()) {
+                    byte[] data = answer.body().bytes();
+                    ex.sendResponseHeaders(200, data.length);
+                    ex.getResponseBody().write(data);
+                }
+            }
+            ex.close();
+        });
+        mRelay.start();
+        ServerConfig.sServerUrl = "http://127.0.0.1:" + mRelay.getAddress().getPort();
     }
 
     // ---- jobs
@@ -224,5 +263,47 @@ public class HomeownerJobsTest extends JobTestBase {
         click(main, R.id.team_meeting_ll);
         assertTrue(tip().contains(app().getString(R.string.under_development)));
         assertTrue(shadowOf(app()).peekNextStartedActivity() == null);
+    }
+
+    // ---- failures
+
+    /** Without the server each screen trades its loading view for its failure view. */
+    @Test
+    public void withoutTheServerEachScreenShowsItsFailure() {
+        mBackend.stop();
+        MainActivity main = launch(MainActivity.class, MainActivity.newIntent(app(), "c1"));
+        until(() -> screenText(main).contains(app().getString(R.string.loading_fail)));
+        click(main, R.id.main_my_team_tv);
+        until(() -> main.findViewById(R.id.team_empty_ll).isShown());
+        ProgressDetailsActivity details = launch(ProgressDetailsActivity.class, ProgressDetailsActivity.newIntent(app(), stage("s2", "水电改造")));
+        until(() -> details.findViewById(R.id.progress_details_empty_ll).isShown());
+        ProjectBean project = new ProjectBean();
+        project.setId("p1");
+        DecorationLogDetailsActivity log = launch(DecorationLogDetailsActivity.class,
+                DecorationLogDetailsActivity.newIntent(app(), stage("s1", "拆改工程"), project));
+        until(() -> log.findViewById(R.id.log_details_empty_ll).isShown());
+        DemandLogActivity demands = launch(DemandLogActivity.class, DemandLogActivity.newIntent(app(), project));
+        until(() -> demands.findViewById(R.id.demand_log_empty_ll).isShown());
+    }
+
+    /** The team tab shows its empty view when the project or the team request loses its connection. */
+    @Test
+    public void myTeamShowsTheEmptyViewWhicheverStepFails() throws Exception {
+        dropRequestsTo("/app/project/query");
+        MainActivity main = launch(MainActivity.class, MainActivity.newIntent(app(), "c1"));
+        click(main, R.id.main_my_team_tv);
+        until(() -> main.findViewById(R.id.team_empty_ll).isShown());
+        dropRequestsTo("/app/decorationTeam/queryListByProId");
+        click(main, R.id.team_empty_btn);
+        until(() -> main.findViewById(R.id.team_empty_ll).isShown());
+    }
+
+    /** A user the server knows, but not as a homeowner (success with a null customer): the progress tab shows its empty view. */
+    @Test
+    public void progressTabOfAUserWithoutAHomeShowsItsEmptyView() {
+        saveUser("13800000002", "123456", 2, "c1");
+        MainActivity main = launch(MainActivity.class, MainActivity.newIntent(app(), "c1"));
+        click(main, R.id.main_progress_management_tv);
+        until(() -> main.findViewById(R.id.progress_management_empty_ll).isShown());
     }
 }

@@ -175,4 +175,14 @@ public class StaffJobsTest extends JobTestSupport {
             cameras.finish();
         }
     }
+
+    /** Without the server the project list shows its empty view, on a refresh and on opening. */
+    @Test
+    public void withoutTheServerTheProjectListShowsItsEmptyView() {
+        mBackend.stop();
+        pull(mProjects, R.id.project_refresh_layout, 400);
+        waitFor(() -> mProjects.findViewById(R.id.project_empty_ll).isShown());
+        ProjectActivity again = launch(ProjectActivity.class, ProjectActivity.newIntent(app(), "c1"));
+        waitFor(() -> again.findViewById(R.id.project_empty_ll).isShown());
+    }
 }

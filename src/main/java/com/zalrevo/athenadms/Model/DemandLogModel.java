@@ -9,6 +9,8 @@ import com.zalrevo.athenadms.Presenter.DemandLogPresenter;
 import com.zalrevo.athenadms.Utils.ServerConfig;
 
 import java.io.IOException;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +43,12 @@ public class DemandLogModel implements IDemandLogModel {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
+                    // 连接超时或连接失败
+                    DemandLogPresenter.getInstance().getDemandLogResult("-1000", null, null);
+                } else {
+                    DemandLogPresenter.getInstance().getDemandLogResult("-1001", null, null);
+                }
             }
 
             @Override
@@ -139,12 +147,15 @@ public class DemandLogModel implements IDemandLogModel {
                             } else {
                                 DemandLogPresenter.getInstance().getDemandLogResult(code, msg, null);
                             }
+                        } else {
+                            DemandLogPresenter.getInstance().getDemandLogResult(code, msg, null);
                         }
                     } else {
                         DemandLogPresenter.getInstance().getDemandLogResult(code, msg, null);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    DemandLogPresenter.getInstance().getDemandLogResult("-1001", null, null);
                 }
             }
         });

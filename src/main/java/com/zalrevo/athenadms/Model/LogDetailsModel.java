@@ -7,6 +7,8 @@ import com.zalrevo.athenadms.Presenter.LogDetailsPresenter;
 import com.zalrevo.athenadms.Utils.ServerConfig;
 
 import java.io.IOException;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +44,12 @@ public class LogDetailsModel implements IProgressDetailsModel {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
+                    // 连接超时或连接失败
+                    new LogDetailsPresenter().getProgressDetailsResult("-1000", null, null);
+                } else {
+                    new LogDetailsPresenter().getProgressDetailsResult("-1001", null, null);
+                }
                 Log.d("shiZi", "e"+e.toString());
             }
 
@@ -68,23 +76,23 @@ public class LogDetailsModel implements IProgressDetailsModel {
                             String id = "";
                             String projectId = "";
 
-                            if (!JSONObject.NULL.equals(object.get("created"))) {
+                            if (!object.isNull("created")) {
                                 createdTime = object.getLong("created");
                             }
 
-                            if (!JSONObject.NULL.equals(object.get("schedule"))) {
+                            if (!object.isNull("schedule")) {
                                 process = object.getInt("schedule");
                             }
 
-                            if (!JSONObject.NULL.equals(object.get("type"))) {
+                            if (!object.isNull("type")) {
                                 type = object.getInt("type");
                             }
 
-                            if (!JSONObject.NULL.equals(object.get("id"))) {
+                            if (!object.isNull("id")) {
                                 id = object.getString("id");
                             }
 
-                            if (!JSONObject.NULL.equals(object.get("procId"))) {
+                            if (!object.isNull("procId")) {
                                 projectId = object.getString("procId");
                             }
 
@@ -96,7 +104,7 @@ public class LogDetailsModel implements IProgressDetailsModel {
                             progressDetailBean.setCreatedTime(createdTime);
                             progressDetailBean.setProcess(process);
 
-                            if(!JSONObject.NULL.equals(object.get("progressRecord"))) {
+                            if(!object.isNull("progressRecord")) {
                                 progressDetailBean.setProgressRecord(true);
                                 JSONObject progressRecordJSONObject = object.getJSONObject("progressRecord");
 

@@ -41,8 +41,11 @@ public class MyTeamModel implements IMyTeamModel {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (e instanceof SocketTimeoutException) {
-                    //判断超时异常
+                if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
+                    //判断超时或连接异常
+                    new MyTeamFragmentPresenter().getCustomerIdResult(null, "-1000", null);
+                } else {
+                    new MyTeamFragmentPresenter().getCustomerIdResult(null, "-1001", null);
                 }
                 Log.d("shiZi", "e"+e.toString());
             }
@@ -63,7 +66,7 @@ public class MyTeamModel implements IMyTeamModel {
                             new MyTeamFragmentPresenter().getCustomerIdResult(msg, code, null);
                         }
                     } else {
-                        new MyTeamFragmentPresenter().getProjectIdResult(code, msg, null);
+                        new MyTeamFragmentPresenter().getCustomerIdResult(msg, code, null);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -89,6 +92,8 @@ public class MyTeamModel implements IMyTeamModel {
                 if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
                     //判断超时或连接异常
                     new MyTeamFragmentPresenter().getProjectIdResult("-1000", null, null);
+                } else {
+                    new MyTeamFragmentPresenter().getProjectIdResult("-1001", null, null);
                 }
                 Log.d("shiZi", "e"+e.toString());
             }
@@ -160,8 +165,11 @@ public class MyTeamModel implements IMyTeamModel {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (e instanceof SocketTimeoutException) {
-                    //判断超时异常
+                if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
+                    //判断超时或连接异常
+                    new MyTeamFragmentPresenter().getTeamResult("-1000", null, null);
+                } else {
+                    new MyTeamFragmentPresenter().getTeamResult("-1001", null, null);
                 }
                 Log.d("shiZi", "e"+e.toString());
             }

@@ -7,6 +7,8 @@ import com.zalrevo.athenadms.Presenter.ProgressDetailsPresenter;
 import com.zalrevo.athenadms.Utils.ServerConfig;
 
 import java.io.IOException;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +39,12 @@ public class ProgressDetailsModel implements IProgressDetailsModel {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
+                    // 连接超时或连接失败
+                    new ProgressDetailsPresenter().getProgressDetailsResult("-1000", null, null);
+                } else {
+                    new ProgressDetailsPresenter().getProgressDetailsResult("-1001", null, null);
+                }
                 Log.d("AppLog", "e"+e.toString());
             }
 
@@ -133,6 +141,7 @@ public class ProgressDetailsModel implements IProgressDetailsModel {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("AppLog", "进度详情 e:"+e.toString());
+                    new ProgressDetailsPresenter().getProgressDetailsResult("-1001", null, null);
                 }
             }
         });

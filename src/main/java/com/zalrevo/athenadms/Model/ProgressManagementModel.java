@@ -45,7 +45,7 @@ public class ProgressManagementModel implements IProgressManagementModel {
                 if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
                     // 连接超时或连接失败
                     ProgressManagementPresenter progressManagementPresenter1 = new ProgressManagementPresenter();
-                    progressManagementPresenter1.getProjectResult("-1000", null, null);
+                    progressManagementPresenter1.getCustomerResult("-1000", null, null);
                 } else {
                     // 其他异常
                     ProgressManagementPresenter progressManagementPresenter1 = new ProgressManagementPresenter();
@@ -67,7 +67,7 @@ public class ProgressManagementModel implements IProgressManagementModel {
                          List<CustomerBean> customerBeanList = new ArrayList<>();
                          CustomerBean customerBean;
 
-                         if(JSONObject.NULL.equals(jsonObject.getJSONObject("result"))){
+                         if(jsonObject.isNull("result")){
                              ProgressManagementPresenter progressManagementPresenter = new ProgressManagementPresenter();
                              progressManagementPresenter.getCustomerResult(code, msg, null);
                              return;
@@ -113,7 +113,7 @@ public class ProgressManagementModel implements IProgressManagementModel {
                 } else {
                     // 其他异常
                     ProgressManagementPresenter progressManagementPresenter1 = new ProgressManagementPresenter();
-                    progressManagementPresenter1.getCustomerResult("-1001", null, null);
+                    progressManagementPresenter1.getProjectResult("-1001", null, null);
                 }
                 Log.d("AppLog", "e"+e.toString());
             }
@@ -183,11 +183,11 @@ public class ProgressManagementModel implements IProgressManagementModel {
                 if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
                     // 连接超时或连接失败
                     ProgressManagementPresenter progressManagementPresenter1 = new ProgressManagementPresenter();
-                    progressManagementPresenter1.getProjectResult("-1000", null, null);
+                    progressManagementPresenter1.getProjectProcedureResult("-1000", null, null);
                 } else {
                     // 其他异常
                     ProgressManagementPresenter progressManagementPresenter1 = new ProgressManagementPresenter();
-                    progressManagementPresenter1.getCustomerResult("-1001", null, null);
+                    progressManagementPresenter1.getProjectProcedureResult("-1001", null, null);
                 }
             }
 
@@ -200,7 +200,7 @@ public class ProgressManagementModel implements IProgressManagementModel {
                     String msg = jsonObject.getString("msg");
                     Log.d("AppLog", "requestProjectProcedure "+jsonObject.toString());
                     if(code.equals("0000")){
-                        if(JSONObject.NULL.equals(jsonObject.getString("result"))){
+                        if(jsonObject.isNull("result")){
                             ProgressManagementPresenter progressManagementPresenter = new ProgressManagementPresenter();
                             progressManagementPresenter.getProjectProcedureResult(code, msg, null);
                             return;

@@ -9,6 +9,8 @@ import com.zalrevo.athenadms.Presenter.ProjectActivityPresenter;
 import com.zalrevo.athenadms.Utils.ServerConfig;
 
 import java.io.IOException;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,8 +100,10 @@ public class ProjectActivityModel implements IProjectActivityModel {
 								}
 								ProjectActivityPresenter.getInstance().getProjectResult(code, msg, mList);
 							}else{
-								ProjectActivityPresenter.getInstance().getProjectResult(code, msg, null);
+								ProjectActivityPresenter.getInstance().getProjectResult(code, msg, mList);
 							}
+						}else{
+							ProjectActivityPresenter.getInstance().getProjectResult(code, msg, mList);
 						}
 
 						return;
@@ -108,12 +112,18 @@ public class ProjectActivityModel implements IProjectActivityModel {
 					ProjectActivityPresenter.getInstance().getProjectResult(code, msg, null);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					ProjectActivityPresenter.getInstance().getProjectResult("-1001", null, null);
 				}
 			}
 			
 			@Override
 			public void onFailure(Call call, IOException e) {
-				
+				if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
+					// 连接超时或连接失败
+					ProjectActivityPresenter.getInstance().getProjectResult("-1000", null, null);
+				} else {
+					ProjectActivityPresenter.getInstance().getProjectResult("-1001", null, null);
+				}
 			}
 		});
 	}
@@ -163,12 +173,18 @@ public class ProjectActivityModel implements IProjectActivityModel {
 					ProjectActivityPresenter.getInstance().getCompanyInfoResult(code, msg, null);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					ProjectActivityPresenter.getInstance().getCompanyInfoResult("-1001", null, null);
 				}
 			}
 
 			@Override
 			public void onFailure(Call call, IOException e) {
-
+				if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
+					// 连接超时或连接失败
+					ProjectActivityPresenter.getInstance().getCompanyInfoResult("-1000", null, null);
+				} else {
+					ProjectActivityPresenter.getInstance().getCompanyInfoResult("-1001", null, null);
+				}
 			}
 		});
 	}

@@ -4,6 +4,8 @@ import com.zalrevo.athenadms.Presenter.ProjectCameraAddDevicePresenter;
 import com.zalrevo.athenadms.Utils.ServerConfig;
 
 import java.io.IOException;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -58,13 +60,19 @@ public class ProjectCameraAddDeviceModel implements IProjectCameraAddDeviceModel
 					ProjectCameraAddDevicePresenter.getInstance().getBindDeviceResult(code, msg);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					ProjectCameraAddDevicePresenter.getInstance().getBindDeviceResult("-1001", null);
 				}
 				
 			}
 			
 			@Override
 			public void onFailure(Call call, IOException e) {
-				
+				if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
+					// 连接超时或连接失败
+					ProjectCameraAddDevicePresenter.getInstance().getBindDeviceResult("-1000", null);
+				} else {
+					ProjectCameraAddDevicePresenter.getInstance().getBindDeviceResult("-1001", null);
+				}
 			}
 		});
 	}

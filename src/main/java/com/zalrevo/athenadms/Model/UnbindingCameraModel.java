@@ -7,6 +7,8 @@ import com.zalrevo.athenadms.Presenter.UnbindingCameraActivityPresenter;
 import com.zalrevo.athenadms.Utils.ServerConfig;
 
 import java.io.IOException;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -46,7 +48,12 @@ public class UnbindingCameraModel implements IunbindingCameraModel {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
+                    // 连接超时或连接失败
+                    UnbindingCameraActivityPresenter.getInstance().getUnbindCameraResult("-1000", null);
+                } else {
+                    UnbindingCameraActivityPresenter.getInstance().getUnbindCameraResult("-1001", null);
+                }
             }
 
             @Override
@@ -81,7 +88,12 @@ public class UnbindingCameraModel implements IunbindingCameraModel {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
+                    // 连接超时或连接失败
+                    UnbindingCameraActivityPresenter.getInstance().getCameraAccountResult("-1000", null, new CameraAccountBean());
+                } else {
+                    UnbindingCameraActivityPresenter.getInstance().getCameraAccountResult("-1001", null, new CameraAccountBean());
+                }
             }
 
             @Override

@@ -53,6 +53,12 @@ public class VideoImageModel implements IVideoImageModel {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
+                    // 连接超时或连接失败
+                    VideoImagePresenter.getInstance().getCameraListResult("-1000",null,null);
+                } else {
+                    VideoImagePresenter.getInstance().getCameraListResult("-1001",null,null);
+                }
                 Log.d("shiZi","e"+e.toString());
             }
 
@@ -112,7 +118,12 @@ public class VideoImageModel implements IVideoImageModel {
         client.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
+                            // 连接超时或连接失败
+                            VideoImagePresenter.getInstance().getCompanyInfoResult("-1000",null,null);
+                        } else {
+                            VideoImagePresenter.getInstance().getCompanyInfoResult("-1001",null,null);
+                        }
                     }
 
                     @Override
@@ -163,6 +174,8 @@ public class VideoImageModel implements IVideoImageModel {
             public void onFailure(Call call, IOException e) {
                 if(e instanceof SocketTimeoutException || e instanceof ConnectException)
                     VideoImagePresenter.getInstance().getProjectResult("-1000",null,null);
+                else
+                    VideoImagePresenter.getInstance().getProjectResult("-1001",null,null);
                 Log.d("shiZi","e"+e.toString());
             }
 
