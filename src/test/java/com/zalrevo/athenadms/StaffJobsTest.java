@@ -8,6 +8,7 @@ import android.os.Parcel;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zalrevo.athenadms.Utils.ServerConfig;
 import com.zalrevo.athenadms.View.Activity.ProjectActivity;
 import com.zalrevo.athenadms.View.Activity.ProjectCameraActivity;
 import com.zalrevo.athenadms.View.Activity.ProjectCameraAddDeviceActivity;
@@ -17,6 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -176,12 +179,18 @@ public class StaffJobsTest extends JobTestSupport {
         }
     }
 
-    /** Without the server the project list shows its empty view, on a refresh and on opening. */
+    /** Without the server the project list shows its empty view on loading more and on opening; a retry shows page one once. */
     @Test
     public void withoutTheServerTheProjectListShowsItsEmptyView() {
         mBackend.stop();
-        pull(mProjects, R.id.project_refresh_layout, 400);
+        pull(mProjects, R.id.project_refresh_layout, -400);
         waitFor(() -> mProjects.findViewById(R.id.project_empty_ll).isShown());
+        mBackend = BackendServer.start(0);
+        ServerConfig.sServerUrl = mBackend.url();
+        click(mProjects, R.id.project_empty_btn);
+        waitFor(() -> mProjects.findViewById(R.id.project_refresh_layout).isShown());
+        assertEquals(5, list(mProjects, R.id.project_rv).getAdapter().getItemCount());
+        mBackend.stop();
         ProjectActivity again = launch(ProjectActivity.class, ProjectActivity.newIntent(app(), "c1"));
         waitFor(() -> again.findViewById(R.id.project_empty_ll).isShown());
     }

@@ -418,6 +418,8 @@ public class ProjectActivity extends BaseActivity implements IProjectActivity {
                         mProjectEmptyTipTv.setText(getResources().getString(R.string.no_data));
                     }
                 } else {
+                    mProjectRefreshLayout.finishRefresh();
+                    mProjectRefreshLayout.finishLoadmore();
                     mProjectRefreshLayout.setVisibility(View.GONE);
                     mProjectEmptyLl.setVisibility(View.VISIBLE);
                     mProjectEmptyTipTv.setText(getResources().getString(R.string.no_data));
