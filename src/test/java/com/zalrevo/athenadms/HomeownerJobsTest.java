@@ -286,11 +286,12 @@ public class HomeownerJobsTest extends JobTestBase {
         until(() -> demands.findViewById(R.id.demand_log_empty_ll).isShown());
     }
 
-    /** The team tab shows its empty view when the project or the team request loses its connection. */
+    /** A project lookup that loses its connection shows on the cameras and team tabs; a lost team request on the team tab. */
     @Test
-    public void myTeamShowsTheEmptyViewWhicheverStepFails() throws Exception {
+    public void camerasAndTeamTabsShowTheFailureOfALaterStep() throws Exception {
         dropRequestsTo("/app/project/query");
         MainActivity main = launch(MainActivity.class, MainActivity.newIntent(app(), "c1"));
+        until(() -> screenText(main).contains(app().getString(R.string.loading_fail)));
         click(main, R.id.main_my_team_tv);
         until(() -> main.findViewById(R.id.team_empty_ll).isShown());
         dropRequestsTo("/app/decorationTeam/queryListByProId");
@@ -303,6 +304,7 @@ public class HomeownerJobsTest extends JobTestBase {
     public void progressTabOfAUserWithoutAHomeShowsItsEmptyView() {
         saveUser("13800000002", "123456", 2, "c1");
         MainActivity main = launch(MainActivity.class, MainActivity.newIntent(app(), "c1"));
+        until(() -> rows(main.findViewById(R.id.video_image_rv)) > 0);
         click(main, R.id.main_progress_management_tv);
         until(() -> main.findViewById(R.id.progress_management_empty_ll).isShown());
     }
