@@ -306,8 +306,7 @@ public class HomeownerJobsTest extends JobTestBase {
         until(() -> main.findViewById(R.id.team_empty_ll).isShown());
         ProgressDetailsActivity details = launch(ProgressDetailsActivity.class, ProgressDetailsActivity.newIntent(app(), stage("s2", "水电改造")));
         until(() -> details.findViewById(R.id.progress_details_empty_ll).isShown());
-        ProjectBean project = new ProjectBean();
-        project.setId("p1");
+        ProjectBean project = project("p1");
         DecorationLogDetailsActivity log = launch(DecorationLogDetailsActivity.class,
                 DecorationLogDetailsActivity.newIntent(app(), stage("s1", "拆改工程"), project));
         until(() -> log.findViewById(R.id.log_details_empty_ll).isShown());

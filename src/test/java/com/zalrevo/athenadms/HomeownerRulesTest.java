@@ -10,7 +10,6 @@ import android.widget.Button;
 
 import com.lib.funsdk.support.FunSupport;
 import com.zalrevo.athenadms.Bean.ProgressDetailBean;
-import com.zalrevo.athenadms.Bean.ProjectBean;
 import com.zalrevo.athenadms.Presenter.DemandLogPresenter;
 import com.zalrevo.athenadms.Presenter.FolderPresenter;
 import com.zalrevo.athenadms.Presenter.MyTeamFragmentPresenter;
@@ -103,9 +102,7 @@ public class HomeownerRulesTest extends JobTestBase {
     public void noticesAfterAReloadWhoseStagesFailedLeaveTheStagesAlone() throws Exception {
         RecyclerView list = tab(R.id.main_progress_management_tv, R.id.progress_management_rv).findViewById(R.id.progress_management_rv);
         ServerConfig.sServerUrl = deadServer(); // the reload's stage request will find no server
-        ProjectBean reloaded = new ProjectBean();
-        reloaded.setId("p1");
-        new ProgressManagementPresenter().getProjectResult("0000", "", reloaded); // the reload's project, as the model hands it on
+        new ProgressManagementPresenter().getProjectResult("0000", "", project("p1")); // the reload's project, as the model hands it on
         new ProgressManagementPresenter().getNoticeResult(Arrays.asList("s2")); // the next poll
         idle();
         assertEquals(3, rows(list));
@@ -198,10 +195,8 @@ public class HomeownerRulesTest extends JobTestBase {
 
     @Test
     public void aClosedChangeLogIsLetGo() {
-        ProjectBean project = new ProjectBean();
-        project.setId("p1");
         ActivityController<DemandLogActivity> log = Robolectric.buildActivity(DemandLogActivity.class,
-                DemandLogActivity.newIntent(app(), project)).setup();
+                DemandLogActivity.newIntent(app(), project("p1"))).setup();
         click(log.get(), R.id.demand_log_back_iv);
         log.pause().stop().destroy();
         assertNull(DemandLogActivity.sDemandLogActivity);

@@ -111,6 +111,12 @@ abstract class JobTestBase extends AppTestBase {
         return bean;
     }
 
+    static ProjectBean project(String id) {
+        ProjectBean bean = new ProjectBean();
+        bean.setId(id);
+        return bean;
+    }
+
     ProgressDetailsActivity details(ProjectProcedureBean stage) {
         ProgressDetailsActivity details = launch(ProgressDetailsActivity.class, ProgressDetailsActivity.newIntent(app(), stage));
         RecyclerView list = details.findViewById(R.id.progress_details_rv);
@@ -120,9 +126,7 @@ abstract class JobTestBase extends AppTestBase {
 
     /** The change log of project p1, with its three stages listed. */
     RecyclerView changeLog() {
-        ProjectBean project = new ProjectBean();
-        project.setId("p1");
-        RecyclerView list = launch(DemandLogActivity.class, DemandLogActivity.newIntent(app(), project)).findViewById(R.id.demand_log_rv);
+        RecyclerView list = launch(DemandLogActivity.class, DemandLogActivity.newIntent(app(), project("p1"))).findViewById(R.id.demand_log_rv);
         until(() -> rows(list) == 3);
         return list;
     }

@@ -38,6 +38,11 @@ public class StaffJobsTest extends JobTestSupport {
     public void staff() {
         saveUser("13800000002", "123456", 1, "c1");
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        openProjects();
+    }
+
+    /** Opens company c1's project list, as after a login, and waits for its rows. */
+    private void openProjects() {
         mProjects = launch(ProjectActivity.class, ProjectActivity.newIntent(app(), "c1"));
         waitShown(mProjects, "阳光花园8栋1202");
     }
@@ -54,11 +59,11 @@ public class StaffJobsTest extends JobTestSupport {
         return api("/app/deviceAllocation/queryComIdAndProId", "comId", "c1", "proId", "p1").toString();
     }
 
-    /** Long-presses the camera's tile and taps this item of the sheet that opens. */
-    private static void fromSheet(ProjectCameraActivity cameras, String name, int itemId) {
+    /** Long-presses the camera's tile and returns the sheet that opens. */
+    private static Dialog sheet(ProjectCameraActivity cameras, String name) {
         row(cameras, R.id.project_camera_rv, name).findViewById(R.id.video_image_adapter_item_fl).performLongClick();
         idle();
-        click(ShadowDialog.getLatestDialog().findViewById(itemId));
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -102,7 +107,7 @@ public class StaffJobsTest extends JobTestSupport {
     @Test
     public void j16_renameFromTheLongPressSheet() throws Exception {
         ProjectCameraActivity cameras = p1Cameras();
-        fromSheet(cameras, "客厅", R.id.project_camera_rename_tv);
+        click(sheet(cameras, "客厅").findViewById(R.id.project_camera_rename_tv));
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.device_rename_et)).setText("玄关");
         click(rename.findViewById(R.id.device_rename_sure_btn));
@@ -114,7 +119,7 @@ public class StaffJobsTest extends JobTestSupport {
     @Test
     public void j17_deleteFromTheLongPressSheet() throws Exception {
         ProjectCameraActivity cameras = p1Cameras();
-        fromSheet(cameras, "厨房", R.id.project_camera_delete_tv);
+        click(sheet(cameras, "厨房").findViewById(R.id.project_camera_delete_tv));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> !shown(cameras).contains("厨房"));
         assertFalse(p1Devices().contains("SN0002"));
@@ -125,9 +130,7 @@ public class StaffJobsTest extends JobTestSupport {
     @Test
     public void removalAnsweredAfterTheSheetWasClosedIsDropped() {
         ProjectCameraActivity cameras = p1Cameras();
-        row(cameras, R.id.project_camera_rv, "厨房").findViewById(R.id.video_image_adapter_item_fl).performLongClick();
-        idle();
-        ShadowDialog.getLatestDialog().cancel(); // the user closes the sheet while a removal is pending
+        sheet(cameras, "厨房").cancel(); // the user closes the sheet while a removal is pending
         idle();
         UnBindingDevicePresenter.getInstance().getUnBindResult(false, "0000", ""); // its answer, as the model hands it on
         idle();
@@ -176,8 +179,7 @@ public class StaffJobsTest extends JobTestSupport {
     public void theCameraAccountIsRegisteredOncePerCompany() throws Exception {
         api("/app/decorationCompany/modifyById", "id", "c1", "cameraUsername", "", "cameraPassword", "");
         mProjects.finish();
-        mProjects = launch(ProjectActivity.class, ProjectActivity.newIntent(app(), "c1"));
-        waitShown(mProjects, "阳光花园8栋1202");
+        openProjects();
         String first = null;
         for (int visit = 0; visit < 2; visit++) {
             click(row(mProjects, R.id.project_rv, "幸福小区3栋1单元502").findViewById(R.id.project_item_ll));
@@ -204,8 +206,7 @@ public class StaffJobsTest extends JobTestSupport {
                 api("/app/decorationCompany/modifyById", "id", "c1", "cameraUsername", "", "cameraPassword", "");
             }
             mProjects.finish();
-            mProjects = launch(ProjectActivity.class, ProjectActivity.newIntent(app(), "c1"));
-            waitShown(mProjects, "阳光花园8栋1202");
+            openProjects();
             p1Cameras().finish();
             passwords.add(api("/app/decorationCompany/queryOne", "id", "c1").getJSONObject("result").getString("cameraPassword"));
         }

@@ -172,8 +172,8 @@ public class VerificationCodeFragment extends Fragment implements IVerificationC
             mTimeCountDownTimer.cancel();
             mTimeCountDownTimer = null;
         }
-        // Leaving this first step (Back pops it) also closes the host activity, but a rotation
-        // that re-creates the screen does not.
+        // Destroying this first step also closes the host activity, except in a rotation that
+        // re-creates the screen.
         if (!getActivity().isChangingConfigurations()) getActivity().finish();
 
     }
