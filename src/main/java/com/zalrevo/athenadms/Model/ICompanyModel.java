@@ -1,5 +1,5 @@
 package com.zalrevo.athenadms.Model;
 
 public interface ICompanyModel {
-    void requestCompanyList(int page, int code, String name);
+    void requestCompanyList(int page, int pageSize, String name);
 }

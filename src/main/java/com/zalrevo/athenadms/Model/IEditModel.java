@@ -3,5 +3,5 @@ package com.zalrevo.athenadms.Model;
 import com.zalrevo.athenadms.Bean.ProgressDetailBean;
 
 public interface IEditModel {
-    void request(ProgressDetailBean progressDetailBean, String checkContent, int position);
+    void request(ProgressDetailBean progressDetailBean, String content, int status);
 }

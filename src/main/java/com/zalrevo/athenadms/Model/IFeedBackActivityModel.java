@@ -5,5 +5,5 @@ import com.zalrevo.athenadms.Bean.FeedBackQuestionBean;
 import java.util.List;
 
 public interface IFeedBackActivityModel {
-    void uploadFeedBackQuestion(List<FeedBackQuestionBean> feedBackQuestionBeanList, String customerId, List<String> uploadingPaths);
+    void uploadFeedBackQuestion(List<FeedBackQuestionBean> feedBackQuestionBeanList, String content, List<String> uploadingPaths);
 }

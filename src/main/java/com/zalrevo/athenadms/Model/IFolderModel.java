@@ -1,5 +1,5 @@
 package com.zalrevo.athenadms.Model;
 
 public interface IFolderModel {
-    void requestImageList(String folderId);
+    void requestImageList(String type);
 }

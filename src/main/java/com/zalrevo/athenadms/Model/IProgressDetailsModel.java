@@ -1,5 +1,5 @@
 package com.zalrevo.athenadms.Model;
 
 public interface IProgressDetailsModel {
-    void requestProgressDetails(String projectId);
+    void requestProgressDetails(String procId);
 }

@@ -1,7 +1,7 @@
 package com.zalrevo.athenadms.Model;
 
 public interface IProjectActivityModel {
-    void requestProject(String companyId, int currentPage, int limitCode, String keyword);
+    void requestProject(String companyId, int currentPage, int pageSize, String keyword);
 
     void requestCompanyInfo(String companyId);
 }

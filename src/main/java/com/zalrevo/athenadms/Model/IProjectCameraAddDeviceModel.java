@@ -1,5 +1,5 @@
 package com.zalrevo.athenadms.Model;
 
 public interface IProjectCameraAddDeviceModel {
-    void bindDeviceToProject(String deviceId, String projectId, String deviceType);
+    void bindDeviceToProject(String deviceId, String projectId, String deviceName);
 }

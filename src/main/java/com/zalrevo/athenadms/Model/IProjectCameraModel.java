@@ -1,7 +1,7 @@
 package com.zalrevo.athenadms.Model;
 
 public interface IProjectCameraModel {
-    void requestProjectCamera(String projectId, String ownerId);
+    void requestProjectCamera(String comId, String proId);
 
-    void uploadCameraAccount(String userName, String password, String projectId);
+    void uploadCameraAccount(String comId, String username, String password);
 }

@@ -1,5 +1,5 @@
 package com.zalrevo.athenadms.Model;
 
 public interface IUnbindingDeviceModel {
-    void unBindingDevice(boolean socketResult, String deviceId);
+    void unBindingDevice(boolean isUnBindFromProject, String deviceId);
 }

@@ -3,5 +3,5 @@ package com.zalrevo.athenadms.Model;
 import java.util.List;
 
 public interface IUploadModel {
-    void requestUpload(String id, List<String> imageList);
+    void requestUpload(String type, List<String> imageList);
 }

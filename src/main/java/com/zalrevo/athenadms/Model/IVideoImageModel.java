@@ -1,7 +1,7 @@
 package com.zalrevo.athenadms.Model;
 
 public interface IVideoImageModel {
-    void requestProject(String companyId);
+    void requestProject(String customerId);
     void requestCompanyInfo(String companyId);
-    void requestCameraList(String projectId,String companyId);
+    void requestCameraList(String comId,String projectId);
 }

@@ -1,6 +1,6 @@
 package com.zalrevo.athenadms.Model;
 
 public interface IunbindingCameraModel {
-    void unBindingCamera(String cameraId);
-    void requestCameraAccount(String projectId);
+    void unBindingCamera(String serialNumber);
+    void requestCameraAccount(String serialNumber);
 }
