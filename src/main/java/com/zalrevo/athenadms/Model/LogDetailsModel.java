@@ -26,18 +26,18 @@ import org.json.JSONObject;
 public class LogDetailsModel implements IProgressDetailsModel {
     /**
      * 请求施工进度日志详情的数据
-     * @param projectId
+     * @param procId
      */
     @Override
-    public void requestProgressDetails(String projectId) {
+    public void requestProgressDetails(String procId) {
         OkHttpClient okHttpClient = new OkHttpClient();
-        FormBody builder  = new FormBody.Builder()
-                .add("procId", projectId)
+        FormBody formBody  = new FormBody.Builder()
+                .add("procId", procId)
                 .build();
 
         Request request = new Request.Builder()
                 .url(ServerConfig.sServerUrl + "/app/progress/queryList?")
-                .post(builder)
+                .post(formBody)
                 .build();
 
         Call call = okHttpClient.newCall(request);

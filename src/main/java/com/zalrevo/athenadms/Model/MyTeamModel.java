@@ -29,12 +29,12 @@ public class MyTeamModel implements IMyTeamModel {
     @Override
     public void requestCustomerId(String mPhone) {
         OkHttpClient okHttpClient = new OkHttpClient();
-        FormBody builder  = new FormBody.Builder()
+        FormBody formBody  = new FormBody.Builder()
                 .add("phone", mPhone)
                 .build();
         Request request = new Request.Builder()
                 .url(ServerConfig.sServerUrl + "/app/customer/queryList?")
-                .post(builder)
+                .post(formBody)
                 .build();
 
         Call call = okHttpClient.newCall(request);
@@ -78,12 +78,12 @@ public class MyTeamModel implements IMyTeamModel {
     @Override
     public void requestProjectId(String customerId) {
         OkHttpClient okHttpClient = new OkHttpClient();
-        FormBody builder  = new FormBody.Builder()
+        FormBody formBody  = new FormBody.Builder()
                 .add("cusId", customerId)
                 .build();
         Request request = new Request.Builder()
                 .url(ServerConfig.sServerUrl + "/app/project/query?")
-                .post(builder)
+                .post(formBody)
                 .build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
@@ -154,12 +154,12 @@ public class MyTeamModel implements IMyTeamModel {
     @Override
     public void requestTeam(String mProjectId) {
         OkHttpClient okHttpClient = new OkHttpClient();
-        FormBody builder  = new FormBody.Builder()
+        FormBody formBody  = new FormBody.Builder()
                 .add("proId", mProjectId)
                 .build();
         Request request = new Request.Builder()
                 .url(ServerConfig.sServerUrl + "/app/decorationTeam/queryListByProId?")
-                .post(builder)
+                .post(formBody)
                 .build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
