@@ -53,42 +53,42 @@ public class ProgressDetailsModel implements IProgressDetailsModel {
                 try {
                     String responseData = response.body().string();
                     JSONObject jsonObject = new JSONObject(responseData);
-                    String code1 = jsonObject.getString("code");
-                    Log.d("AppLog", "code1="+code1);
-                    String msg1 = jsonObject.getString("msg");
-                    Log.d("AppLog", "msg1=="+msg1);
-                    if(code1.equals("0000")){
+                    String code = jsonObject.getString("code");
+                    Log.d("AppLog", "code="+code);
+                    String msg = jsonObject.getString("msg");
+                    Log.d("AppLog", "msg=="+msg);
+                    if(code.equals("0000")){
                         JSONArray result = jsonObject.getJSONArray("result");
                         List<ProgressDetailBean> detailBeanList = new ArrayList<>();
                         ProgressDetailBean detailBean;
                         for(int i=0;i<result.length();i++){
-                            JSONObject jsonObject1 = result.getJSONObject(i);
+                            JSONObject progress = result.getJSONObject(i);
                             long time = 0;
-                            if(!JSONObject.NULL.equals(jsonObject1.get("created"))){
-                                time = jsonObject1.getLong("created");
+                            if(!JSONObject.NULL.equals(progress.get("created"))){
+                                time = progress.getLong("created");
                             }
                             int process = 0;
-                            if(!JSONObject.NULL.equals(jsonObject1.get("schedule"))){
-                                process = jsonObject1.getInt("schedule");
+                            if(!JSONObject.NULL.equals(progress.get("schedule"))){
+                                process = progress.getInt("schedule");
                             }
                             int type = 0;
-                            if(!JSONObject.NULL.equals(jsonObject1.get("type"))){
-                                type = jsonObject1.getInt("type");
+                            if(!JSONObject.NULL.equals(progress.get("type"))){
+                                type = progress.getInt("type");
                             }
                             String procId = "";
-                            if(!JSONObject.NULL.equals(jsonObject1.get("procId"))){
-                                procId = jsonObject1.getString("procId");
+                            if(!JSONObject.NULL.equals(progress.get("procId"))){
+                                procId = progress.getString("procId");
                             }
                             detailBean = new ProgressDetailBean();
                             detailBean.setProjectId(procId);
                             detailBean.setType(type);
                             detailBean.setCreatedTime(time);
                             detailBean.setProcess(process);
-                            if(JSONObject.NULL.equals(jsonObject1.get("progressRecord"))){
+                            if(JSONObject.NULL.equals(progress.get("progressRecord"))){
                                 detailBean.setProgressRecord(false);
                             }else{
                                 detailBean.setProgressRecord(true);
-                                JSONObject progressRecord = jsonObject1.getJSONObject("progressRecord");
+                                JSONObject progressRecord = progress.getJSONObject("progressRecord");
                                 String companyContent = "";
                                 if(!JSONObject.NULL.equals(progressRecord.get("promptMsg"))){
                                     companyContent = progressRecord.getString("promptMsg");
@@ -132,12 +132,10 @@ public class ProgressDetailsModel implements IProgressDetailsModel {
                             }
                             detailBeanList.add(detailBean);
                         }
-                        ProgressDetailsPresenter progressDetailsPresenter = new ProgressDetailsPresenter();
-                        progressDetailsPresenter.getProgressDetailsResult(code1, msg1, detailBeanList);
+                        new ProgressDetailsPresenter().getProgressDetailsResult(code, msg, detailBeanList);
                         return;
                     }
-                    ProgressDetailsPresenter progressDetailsPresenter = new ProgressDetailsPresenter();
-                    progressDetailsPresenter.getProgressDetailsResult(code1, msg1, null);
+                    new ProgressDetailsPresenter().getProgressDetailsResult(code, msg, null);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("AppLog", "进度详情 e:"+e.toString());

@@ -44,12 +44,10 @@ public class ProgressManagementModel implements IProgressManagementModel {
 
                 if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
                     // 连接超时或连接失败
-                    ProgressManagementPresenter progressManagementPresenter1 = new ProgressManagementPresenter();
-                    progressManagementPresenter1.getCustomerResult("-1000", null, null);
+                    new ProgressManagementPresenter().getCustomerResult("-1000", null, null);
                 } else {
                     // 其他异常
-                    ProgressManagementPresenter progressManagementPresenter1 = new ProgressManagementPresenter();
-                    progressManagementPresenter1.getCustomerResult("-1001", null, null);
+                    new ProgressManagementPresenter().getCustomerResult("-1001", null, null);
                 }
 
             }
@@ -68,8 +66,7 @@ public class ProgressManagementModel implements IProgressManagementModel {
                          CustomerBean customerBean;
 
                          if(jsonObject.isNull("result")){
-                             ProgressManagementPresenter progressManagementPresenter = new ProgressManagementPresenter();
-                             progressManagementPresenter.getCustomerResult(code, msg, null);
+                             new ProgressManagementPresenter().getCustomerResult(code, msg, null);
                              return;
                          }
                          JSONObject result = jsonObject.getJSONObject("result");
@@ -78,12 +75,10 @@ public class ProgressManagementModel implements IProgressManagementModel {
                          customerBean.setId(cusId);
                          customerBeanList.add(customerBean);
 
-                         ProgressManagementPresenter progressManagementPresenter = new ProgressManagementPresenter();
-                         progressManagementPresenter.getCustomerResult(code, msg, customerBeanList);
+                         new ProgressManagementPresenter().getCustomerResult(code, msg, customerBeanList);
                          return;
                      }
-                     ProgressManagementPresenter progressManagementPresenter = new ProgressManagementPresenter();
-                     progressManagementPresenter.getCustomerResult(code, msg, null);
+                     new ProgressManagementPresenter().getCustomerResult(code, msg, null);
                  } catch (JSONException e) {
                      e.printStackTrace();
                  }
@@ -108,12 +103,10 @@ public class ProgressManagementModel implements IProgressManagementModel {
             public void onFailure(Call call, IOException e) {
                 if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
                     // 连接超时或连接失败
-                    ProgressManagementPresenter progressManagementPresenter1 = new ProgressManagementPresenter();
-                    progressManagementPresenter1.getProjectResult("-1000", null, null);
+                    new ProgressManagementPresenter().getProjectResult("-1000", null, null);
                 } else {
                     // 其他异常
-                    ProgressManagementPresenter progressManagementPresenter1 = new ProgressManagementPresenter();
-                    progressManagementPresenter1.getProjectResult("-1001", null, null);
+                    new ProgressManagementPresenter().getProjectResult("-1001", null, null);
                 }
                 Log.d("AppLog", "e"+e.toString());
             }
@@ -128,35 +121,32 @@ public class ProgressManagementModel implements IProgressManagementModel {
                     Log.d("AppLog", "requestProject:"+jsonObject.toString());
                     if(code.equals("0000")){
                         if(jsonObject.isNull("result")){
-                            ProgressManagementPresenter progressManagementPresenter = new ProgressManagementPresenter();
-                            progressManagementPresenter.getProjectResult(code, msg, null);
+                            new ProgressManagementPresenter().getProjectResult(code, msg, null);
                             return;
                         }
                         String result = jsonObject.getString("result");
-                        JSONObject jsonObject1 = new JSONObject(result);
+                        JSONObject project = new JSONObject(result);
                         long startTime = 0;
                         long endTime = 0;
                         String id = "";
-                        if(!jsonObject1.isNull("planStartTime")){
-                            startTime = jsonObject1.getLong("planStartTime");
+                        if(!project.isNull("planStartTime")){
+                            startTime = project.getLong("planStartTime");
                         }
-                        if(!jsonObject1.isNull("planEndTime")){
-                            endTime = jsonObject1.getLong("planEndTime");
+                        if(!project.isNull("planEndTime")){
+                            endTime = project.getLong("planEndTime");
                         }
-                        if(!jsonObject1.isNull("id")){
-                            id = jsonObject1.getString("id");
+                        if(!project.isNull("id")){
+                            id = project.getString("id");
                         }
 
                         ProjectBean projectBean = new ProjectBean();
                         projectBean.setId(id);
                         projectBean.setStartTime(startTime);
                         projectBean.setEndTime(endTime);
-                        ProgressManagementPresenter progressManagementPresenter = new ProgressManagementPresenter();
-                        progressManagementPresenter.getProjectResult(code, msg, projectBean);
+                        new ProgressManagementPresenter().getProjectResult(code, msg, projectBean);
                         return;
                     }
-                    ProgressManagementPresenter progressManagementPresenter = new ProgressManagementPresenter();
-                    progressManagementPresenter.getProjectResult(code, msg, null);
+                    new ProgressManagementPresenter().getProjectResult(code, msg, null);
                 } catch (JSONException e) {
                     Log.d("AppLog", "requestProject e:"+e.toString());
                     e.printStackTrace();
@@ -182,12 +172,10 @@ public class ProgressManagementModel implements IProgressManagementModel {
             public void onFailure(Call call, IOException e) {
                 if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
                     // 连接超时或连接失败
-                    ProgressManagementPresenter progressManagementPresenter1 = new ProgressManagementPresenter();
-                    progressManagementPresenter1.getProjectProcedureResult("-1000", null, null);
+                    new ProgressManagementPresenter().getProjectProcedureResult("-1000", null, null);
                 } else {
                     // 其他异常
-                    ProgressManagementPresenter progressManagementPresenter1 = new ProgressManagementPresenter();
-                    progressManagementPresenter1.getProjectProcedureResult("-1001", null, null);
+                    new ProgressManagementPresenter().getProjectProcedureResult("-1001", null, null);
                 }
             }
 
@@ -201,32 +189,31 @@ public class ProgressManagementModel implements IProgressManagementModel {
                     Log.d("AppLog", "requestProjectProcedure "+jsonObject.toString());
                     if(code.equals("0000")){
                         if(jsonObject.isNull("result")){
-                            ProgressManagementPresenter progressManagementPresenter = new ProgressManagementPresenter();
-                            progressManagementPresenter.getProjectProcedureResult(code, msg, null);
+                            new ProgressManagementPresenter().getProjectProcedureResult(code, msg, null);
                             return;
                         }
 
-                        String s = jsonObject.getString("result");
-                        JSONObject jsonObject1 = new JSONObject(s);
-                        JSONArray jsonArray = jsonObject1.getJSONArray("result");
+                        String result = jsonObject.getString("result");
+                        JSONObject resultObject = new JSONObject(result);
+                        JSONArray jsonArray = resultObject.getJSONArray("result");
 
                         List<ProjectProcedureBean> projectProcedureBeanList = new ArrayList<ProjectProcedureBean>();
                         ProjectProcedureBean projectProcedureBean;
                         for(int i = 0;i<jsonArray.length();i++){
                             projectProcedureBean = new ProjectProcedureBean();
-                            JSONObject jsonObject2 = jsonArray.getJSONObject(i);
-                            String id = jsonObject2.getString("id");
-                            String proId = jsonObject2.getString("proId");
+                            JSONObject procedure = jsonArray.getJSONObject(i);
+                            String id = procedure.getString("id");
+                            String proId = procedure.getString("proId");
                             Log.d("AppLog", "pro id="+projectId);
-                            String name = jsonObject2.getString("name");
-                            int process = jsonObject2.getInt("process");
-                            int status = jsonObject2.getInt("status");
-                            long startTime = jsonObject2.getLong("procStartTime");
-                            long endTime = jsonObject2.getLong("procEndTime");
-                            int accept = jsonObject2.getInt("accept");
+                            String name = procedure.getString("name");
+                            int process = procedure.getInt("process");
+                            int status = procedure.getInt("status");
+                            long startTime = procedure.getLong("procStartTime");
+                            long endTime = procedure.getLong("procEndTime");
+                            int accept = procedure.getInt("accept");
                             Log.d("AppLog", "name:"+name+"accept:"+accept);
                             if(accept != 3){
-                                int timeAssess = jsonObject2.getInt("timeAssess");
+                                int timeAssess = procedure.getInt("timeAssess");
                                 projectProcedureBean.setId(id);
                                 projectProcedureBean.setProjectId(proId);
                                 projectProcedureBean.setProcedureName(name);
@@ -241,12 +228,10 @@ public class ProgressManagementModel implements IProgressManagementModel {
                             }
 
                         }
-                        ProgressManagementPresenter progressManagementPresenter = new ProgressManagementPresenter();
-                        progressManagementPresenter.getProjectProcedureResult(code, msg, sortProcedureList(projectProcedureBeanList));
+                        new ProgressManagementPresenter().getProjectProcedureResult(code, msg, sortProcedureList(projectProcedureBeanList));
                         return;
                     }
-                    ProgressManagementPresenter progressManagementPresenter = new ProgressManagementPresenter();
-                    progressManagementPresenter.getProjectProcedureResult(code, msg, null);
+                    new ProgressManagementPresenter().getProjectProcedureResult(code, msg, null);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -284,9 +269,9 @@ public class ProgressManagementModel implements IProgressManagementModel {
 
 //	            	获取进度列表
                     if(code.equals("0000")){
-                        String s = jsonObject.getString("result");
-                        JSONObject jsonObject1 = new JSONObject(s);
-                        JSONArray jsonArray = jsonObject1.getJSONArray("result");
+                        String result = jsonObject.getString("result");
+                        JSONObject resultObject = new JSONObject(result);
+                        JSONArray jsonArray = resultObject.getJSONArray("result");
 
                         for(int i = 0;i<jsonArray.length();i++){
                             JSONObject jo = jsonArray.getJSONObject(i);
@@ -296,10 +281,10 @@ public class ProgressManagementModel implements IProgressManagementModel {
 //	                    	获取是否有status为1的进度，有则记录该阶段
                             int stop = 0;
                             for(int j=0;j<ja.length();j++){
-                                JSONObject jo1 = ja.getJSONObject(j);
-                                if(!JSONObject.NULL.equals(jo1.get("progressRecord"))){
-                                    JSONObject jo2 = jo1.getJSONObject("progressRecord");
-                                    int status = jo2.getInt("status");
+                                JSONObject progress = ja.getJSONObject(j);
+                                if(!JSONObject.NULL.equals(progress.get("progressRecord"))){
+                                    JSONObject progressRecord = progress.getJSONObject("progressRecord");
+                                    int status = progressRecord.getInt("status");
                                     if(status == 1){
                                         stop = 1;
                                         break;
@@ -311,8 +296,7 @@ public class ProgressManagementModel implements IProgressManagementModel {
                                 stageIdList.add(stageId);
                             }
                         }
-                        ProgressManagementPresenter progressManagementPresenter = new ProgressManagementPresenter();
-                        progressManagementPresenter.getNoticeResult(stageIdList);
+                        new ProgressManagementPresenter().getNoticeResult(stageIdList);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
