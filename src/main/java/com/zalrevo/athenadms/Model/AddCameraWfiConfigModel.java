@@ -34,7 +34,7 @@ public class AddCameraWfiConfigModel implements IAddCameraWifiConfigModel {
     }
 
     @Override
-    public void uploadCameraAccountToServo(final String companyId, final String username, final String password) {
+    public void uploadCameraAccountToServer(final String companyId, final String username, final String password) {
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("id", companyId);
@@ -48,7 +48,7 @@ public class AddCameraWfiConfigModel implements IAddCameraWifiConfigModel {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.d("AppLog", "uploadCameraAccountToServo e:" + e.toString());
+                Log.d("AppLog", "uploadCameraAccountToServer e:" + e.toString());
                 if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
                     // 连接超时或连接失败
                     AddCameraWifiConfigPresenter.getInstance().getUploadCameraAccountResult("-1000", null);
@@ -61,7 +61,7 @@ public class AddCameraWfiConfigModel implements IAddCameraWifiConfigModel {
             public void onResponse(Call call, Response response) throws IOException {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
-                    Log.d("AppLog", "uploadCameraAccountToServo:" + jsonObject.toString());
+                    Log.d("AppLog", "uploadCameraAccountToServer:" + jsonObject.toString());
                     String code = jsonObject.getString("code");
                     String msg = jsonObject.getString("msg");
                     AddCameraWifiConfigPresenter.getInstance().getUploadCameraAccountResult(code, msg);

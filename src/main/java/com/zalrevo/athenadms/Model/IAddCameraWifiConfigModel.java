@@ -1,5 +1,5 @@
 package com.zalrevo.athenadms.Model;
 
 public interface IAddCameraWifiConfigModel {
-    void uploadCameraAccountToServo(String companyId, String username, String password);
+    void uploadCameraAccountToServer(String companyId, String username, String password);
 }

@@ -15,8 +15,8 @@ public class AddCameraWifiConfigPresenter {
         return sAddCameraWifiConfigPresenter;
     }
 
-    public void uploadCameraAccountToServo(String companyId,String username,String password){
-        AddCameraWfiConfigModel.getInstance().uploadCameraAccountToServo(companyId,username,password);
+    public void uploadCameraAccountToServer(String companyId,String username,String password){
+        AddCameraWfiConfigModel.getInstance().uploadCameraAccountToServer(companyId,username,password);
     }
 
     public void getUploadCameraAccountResult(String code,String msg){

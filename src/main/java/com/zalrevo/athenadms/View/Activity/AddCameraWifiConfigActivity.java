@@ -200,7 +200,7 @@ public class AddCameraWifiConfigActivity extends BaseActivity implements IAddCam
         if (isRegisterCameraAccount) {
             isRegisterCameraAccount = false;
             // 新注册的账号上传至服务器，成功后再配网
-            AddCameraWifiConfigPresenter.getInstance().uploadCameraAccountToServo(mCompanyInfoBean.getId(),
+            AddCameraWifiConfigPresenter.getInstance().uploadCameraAccountToServer(mCompanyInfoBean.getId(),
                     mCompanyInfoBean.getCameraUsername(), mCompanyInfoBean.getCameraPassword());
         } else {
             startWiFiConfig();
