@@ -131,14 +131,14 @@ public class CompanyActivity extends BaseActivity implements ICompanyActivity {
         mCompanySearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                boolean readPwd = false;
-                // 3 is EditorInfo.IME_ACTION_SEARCH, the action set on this field in initView.
+                boolean handled = false;
+                // IME_ACTION_SEARCH is the action set on this field in initView.
                 // Returning true consumes the key so the IME takes no default action.
-                if (actionId == 3){
+                if (actionId == EditorInfo.IME_ACTION_SEARCH){
                     searchCompanyInfo(mCompanySearchEt.getText().toString());
-                    readPwd = true;
+                    handled = true;
                 }
-                return readPwd;
+                return handled;
             }
         });
 
