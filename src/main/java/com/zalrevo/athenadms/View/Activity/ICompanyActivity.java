@@ -9,6 +9,6 @@ public interface ICompanyActivity {
     /**
      * Get Company List Info
      */
-    public void getCompanyListInfoResult(boolean netError, String code, int pageNum, int totalSize, List<CompanyInfoBean> companyInfoBeanList);
+    public void getCompanyListInfoResult(boolean isSuccess, String errorMsg, int totalItems, int totalPages, List<CompanyInfoBean> companyInfoBeanList);
 
 }

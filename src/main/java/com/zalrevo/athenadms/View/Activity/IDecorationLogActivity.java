@@ -11,7 +11,7 @@ public interface IDecorationLogActivity {
     /**
      * Get project
      */
-    public void getProjectResult(String code, String msg, ProjectBean projectBean);
+    public void getProjectResult(String msg, String code, ProjectBean projectBean);
 
     /**
      * Get project procedure list
