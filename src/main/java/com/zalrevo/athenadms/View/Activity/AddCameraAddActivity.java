@@ -22,6 +22,7 @@ import com.basic.G;
 import com.lib.FunSDK;
 import com.lib.IFunSDKResult;
 import com.lib.MsgContent;
+import com.lib.funsdk.support.FunError;
 import com.lib.funsdk.support.FunSupport;
 import com.lib.funsdk.support.OnFunDeviceListener;
 import com.lib.funsdk.support.OnFunDeviceOptListener;
@@ -241,14 +242,13 @@ public class AddCameraAddActivity extends BaseActivity implements OnFunDeviceLis
     @Override
     public void onDeviceAddedFailed(Integer errId) {
         Log.d("shiZi", "onDeviceAddedFailed:" + errId);
-        // -604101 gets a fixed message. Any other code is formatted into camera_login_failed.
-        // Either way retry is offered.
-        if (errId == -604101) {
+        // An already added device gets a fixed message. Any other code is formatted into
+        // camera_login_failed. Either way retry is offered.
+        if (errId == FunError.EE_DEV_ALREADY_ADDED) {
             mAddCameraTipTv.setText("设备已经存在");
         } else {
             String error = getResources().getString(R.string.camera_login_failed);
-            String str = String.format(error, errId);
-            mAddCameraTipTv.setText(str);
+            mAddCameraTipTv.setText(String.format(error, errId));
         }
         mAddCameraRetryTv.setVisibility(View.VISIBLE);
     }
@@ -476,7 +476,7 @@ public class AddCameraAddActivity extends BaseActivity implements OnFunDeviceLis
                 // "0000" is the only success code, and code must not be null. Result code 2001 is
                 // set only on success.
                 if (code.equals("0000")) {
-                    setResult(2001);
+                    setResult(AddCameraWifiConfigActivity.RESULT_ADD_CAMERA_SUCCESS);
                     //Device Added Successfully
                     mAddCameraTipTv.setText(getResources().getString(R.string.device_add_success));
                     if (CompanyActivity.sCompanyActivity != null) {
@@ -504,7 +504,7 @@ public class AddCameraAddActivity extends BaseActivity implements OnFunDeviceLis
     @Override
     public int OnFunSDKResult(Message message, MsgContent msg) {
         switch (message.what) {
-            case 5128:
+            case FunSDK.EMSG_DEV_GET_CONFIG_JSON:
                 // Only the Consumer.DevRingControl reply is handled, and a negative arg1 is
                 // skipped.
                 if (StringUtils.contrast("Consumer.DevRingControl", msg.str)) {

@@ -42,7 +42,7 @@ public class AddCameraWifiConfigActivity extends BaseActivity implements IAddCam
     /**
      * AddCameraAddActivity 绑定成功后返回的结果码
      */
-    private static final int RESULT_ADD_CAMERA_SUCCESS = 2001;
+    static final int RESULT_ADD_CAMERA_SUCCESS = 2001;
 
     public static AddCameraWifiConfigActivity sAddCameraWifiConfigActivity;
 
