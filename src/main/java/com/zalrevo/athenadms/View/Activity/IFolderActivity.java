@@ -7,10 +7,10 @@ public interface IFolderActivity {
     /**
      * get Image List Result
      */
-    public void getImageListResult(String code, String msg, String date, List<String> imageList);
+    public void getImageListResult(String type, String code, String msg, List<String> imageList);
 
     /**
      * get updateImageList Result
      */
-    public void updateImageList(String code, List<String> imageList);
+    public void updateImageList(String type, List<String> imageList);
 }

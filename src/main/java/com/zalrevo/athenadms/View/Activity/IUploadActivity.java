@@ -5,6 +5,6 @@ public interface IUploadActivity {
     /**
      * Upload Progress Details
      */
-    public void getUploadActivityResult(String code, String result, String time);
+    public void getUploadActivityResult(String code, String result, String type);
 
 }
