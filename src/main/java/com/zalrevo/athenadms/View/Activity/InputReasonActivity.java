@@ -39,8 +39,8 @@ public class InputReasonActivity extends BaseActivity implements IEditActivity {
     private String title;
     private int status;
 
-    public Intent newIntent(Context packageName, ProgressDetailBean detailBean, int status) {
-        Intent intent = new Intent(packageName, InputReasonActivity.class);
+    public Intent newIntent(Context context, ProgressDetailBean detailBean, int status) {
+        Intent intent = new Intent(context, InputReasonActivity.class);
         intent.putExtra(DETAIL_BEAN, detailBean);
         intent.putExtra(STATUS, status);
         return intent;
