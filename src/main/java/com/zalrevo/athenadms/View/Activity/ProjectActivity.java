@@ -36,6 +36,7 @@ import com.zalrevo.athenadms.View.Adapter.MyTeamPopupAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.popup.QMUIListPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -310,7 +311,7 @@ public class ProjectActivity extends BaseActivity implements IProjectActivity {
             stringList.add(getResources().getString(R.string.feedback));
             stringList.add(getResources().getString(R.string.logout));
             MyTeamPopupAdapter adapter = new MyTeamPopupAdapter(stringList);
-            mListPopup = new QMUIListPopup(this, 2, adapter);
+            mListPopup = new QMUIListPopup(this, QMUIPopup.DIRECTION_NONE, adapter);
             mListPopup.create(QMUIDisplayHelper.dp2px(this, 150), QMUIDisplayHelper.dp2px(this, 256), new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -347,8 +348,8 @@ public class ProjectActivity extends BaseActivity implements IProjectActivity {
             case R.id.project_more_iv:
                 //显示更多选项。修改密码、系统设置、帮助与反馈、退出登录
                 initListPopup();
-                mListPopup.setAnimStyle(4);
-                mListPopup.setPreferredDirection(2);
+                mListPopup.setAnimStyle(QMUIPopup.ANIM_AUTO);
+                mListPopup.setPreferredDirection(QMUIPopup.DIRECTION_NONE);
                 mListPopup.show(view);
                 break;
             case R.id.project_search_et:
