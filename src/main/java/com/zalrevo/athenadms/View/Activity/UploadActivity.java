@@ -127,7 +127,7 @@ public class UploadActivity extends BaseActivity implements IUploadActivity {
             case R.id.upload_choose_image_tv:
                 // Runtime permission checks apply from API 23. Below that, permissions are granted
                 // at install.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     boolean isAllPermissionGranted = true;
                     for (String readPermission : permissionsArray) {
                         if (ContextCompat.checkSelfPermission(this, readPermission) != PackageManager.PERMISSION_GRANTED) {
