@@ -40,7 +40,7 @@ public class MyTeamPopupAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_my_team_popup_adapter, parent, false);
         }
-        TextView textView = (TextView) convertView.findViewById(R.id.my_team_popup_item_tv);
+        TextView textView = convertView.findViewById(R.id.my_team_popup_item_tv);
         textView.setText(list.get(position));
         return convertView;
     }

@@ -45,7 +45,7 @@ public class DeviceRenameDiaogFragment extends DialogFragment implements View.On
         sDeviceRenameDiaogFragment = this;
         mFunDevice = (FunDevice) getArguments().getSerializable(BUNDLE_FUN_DEVICE);
         mCameraBean = (CameraBean) getArguments().getSerializable(BUNDLE_CAMERA_BEAN);
-        mDeviceRenameEt = (EditText) view.findViewById(R.id.device_rename_et);
+        mDeviceRenameEt = view.findViewById(R.id.device_rename_et);
         view.findViewById(R.id.device_rename_cancel_btn).setOnClickListener(this);
         view.findViewById(R.id.device_rename_sure_btn).setOnClickListener(this);
         // 默认显示当前名称，没有名称时显示序列号
