@@ -159,8 +159,8 @@ public class VideoImageAdapter extends RecyclerView.Adapter<VideoImageAdapter.Vi
                     int dotIndex = file.getName().lastIndexOf(".");
                     // Only the last extension is dropped: "a.b.jpg" compares as "a.b". A name with
                     // no dot compares whole.
-                    String latGroup = dotIndex >= 0 ? file.getName().substring(0, dotIndex) : file.getName();
-                    if(latGroup.equals(mCameraList.get(position).getSerialNumber())){
+                    String baseName = dotIndex >= 0 ? file.getName().substring(0, dotIndex) : file.getName();
+                    if(baseName.equals(mCameraList.get(position).getSerialNumber())){
                         return file;
                     }
                 }
