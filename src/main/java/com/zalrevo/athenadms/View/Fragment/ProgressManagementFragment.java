@@ -205,7 +205,7 @@ public class ProgressManagementFragment extends Fragment implements IProgressMan
     }
 
     @Override
-    public void getProjectProcedureResult(final String code, String msg, final List<ProjectProcedureBean> mProcedureBeans) {
+    public void getProjectProcedureResult(final String code, String msg, final List<ProjectProcedureBean> procedureBeans) {
         if (getActivity() != null)
             getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -213,10 +213,10 @@ public class ProgressManagementFragment extends Fragment implements IProgressMan
                     if (mLayoutLoadingView == null) return; // the view was destroyed after the reply was posted
                     mLayoutLoadingView.setVisibility(View.GONE);
                     mProgressManagementEmptyLl.setVisibility(View.GONE);
-                    if (code.equals("0000") && mProcedureBeans != null && mProcedureBeans.size() > 0) {
+                    if (code.equals("0000") && procedureBeans != null && procedureBeans.size() > 0) {
                         // Procedures are attached before updateUI, which reads them from the
                         // project.
-                        mProjectBean.setProcedureBeanList(mProcedureBeans);
+                        mProjectBean.setProcedureBeanList(procedureBeans);
                         updateUI(mProjectBean);
                         // Starts polling only the first time, because queryNotice ignores later
                         // calls.
