@@ -141,12 +141,12 @@ public class VideoImageFragment extends Fragment implements IVideoImageFragment,
                 // Devices are matched by serial number. Only the first match is used, and no match
                 // does nothing.
                 List<FunDevice> deviceList = FunSupport.getInstance().getDeviceList();
-                for (FunDevice mFunDevice : deviceList) {
-                    if (mFunDevice.getDevSn().equals(cameraBean.getSerialNumber())) {
+                for (FunDevice funDevice : deviceList) {
+                    if (funDevice.getDevSn().equals(cameraBean.getSerialNumber())) {
                         TipDialogUtil.showLoadingTipDialog(getActivity(), getResources().getString(R.string.get_device_status));
                         // The answer arrives in onDeviceStatusChanged, which closes this loading
                         // dialog.
-                        FunSupport.getInstance().requestDeviceStatus(mFunDevice);
+                        FunSupport.getInstance().requestDeviceStatus(funDevice);
                         break;
                     }
                 }
@@ -155,14 +155,14 @@ public class VideoImageFragment extends Fragment implements IVideoImageFragment,
 
             @Override
             public void onLongLick(int position, CameraBean cameraBean) {
-                FragmentManager supportFragmentManager = getFragmentManager();
+                FragmentManager fragmentManager = getFragmentManager();
                 List<FunDevice> deviceList = FunSupport.getInstance().getDeviceList();
-                for (FunDevice mFunDevice : deviceList) {
-                    if (mFunDevice.getDevSn().equals(cameraBean.getSerialNumber())) {
+                for (FunDevice funDevice : deviceList) {
+                    if (funDevice.getDevSn().equals(cameraBean.getSerialNumber())) {
 
                         // Opens the bottom dialog for the first FunSupport device with the same
                         // serial number.
-                        ProjectCameraBottomDaialogFragment.newInstance(true, cameraBean, mFunDevice).show(supportFragmentManager, "");
+                        ProjectCameraBottomDaialogFragment.newInstance(true, cameraBean, funDevice).show(fragmentManager, "");
                         break;
                     }
                 }
