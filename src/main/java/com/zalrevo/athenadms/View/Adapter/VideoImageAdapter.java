@@ -77,8 +77,7 @@ public class VideoImageAdapter extends RecyclerView.Adapter<VideoImageAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_video_image_adpter_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -160,8 +159,8 @@ public class VideoImageAdapter extends RecyclerView.Adapter<VideoImageAdapter.Vi
                     int dotIndex = file.getName().lastIndexOf(".");
                     // Only the last extension is dropped: "a.b.jpg" compares as "a.b". A name with
                     // no dot compares whole.
-                    String latGroup = dotIndex >= 0 ? file.getName().substring(0, dotIndex) : file.getName();
-                    if(latGroup.equals(mCameraList.get(position).getSerialNumber())){
+                    String baseName = dotIndex >= 0 ? file.getName().substring(0, dotIndex) : file.getName();
+                    if(baseName.equals(mCameraList.get(position).getSerialNumber())){
                         return file;
                     }
                 }
