@@ -9,8 +9,8 @@ import com.zalrevo.athenadms.View.Fragment.ProgressManagementFragment;
 import java.util.List;
 
 public class ProgressManagementPresenter {
-    public void requestCustomer(String customname) {
-        new ProgressManagementModel().requestCustomer(customname);
+    public void requestCustomer(String phone) {
+        new ProgressManagementModel().requestCustomer(phone);
     }
 
     /**
@@ -45,8 +45,8 @@ public class ProgressManagementPresenter {
             ProgressManagementFragment.sProgressManagementFragment.getProjectProcedureResult(code, message, beanList);
     }
 
-    public void queryNotice(String userId) {
-        new ProgressManagementModel().queryNotice(userId);
+    public void queryNotice(String projectId) {
+        new ProgressManagementModel().queryNotice(projectId);
     }
 
     /**

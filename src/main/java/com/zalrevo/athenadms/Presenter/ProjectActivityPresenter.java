@@ -24,19 +24,15 @@ public class ProjectActivityPresenter {
         ProjectActivityModel.getInstance().requestCompanyInfo(companyId);
     }
 
-    /**
-     * Takes message before code, the reverse of getProjectResult below; callers must use this
-     * order.
-     */
-    public void getCompanyInfoResult(String message, String code, CompanyInfoBean bean) {
-        ProjectActivity.sProjectActivity.getCompanyInfoResult(message, code, bean);
+    public void getCompanyInfoResult(String code, String message, CompanyInfoBean bean) {
+        ProjectActivity.sProjectActivity.getCompanyInfoResult(code, message, bean);
     }
 
     /**
      * All four values go to the shared model unchanged.
      */
-    public void requestProject(String userId, int pCompanyId, int page, String pName) {
-        ProjectActivityModel.getInstance().requestProject(userId, pCompanyId, page, pName);
+    public void requestProject(String companyId, int page, int pageSize, String name) {
+        ProjectActivityModel.getInstance().requestProject(companyId, page, pageSize, name);
     }
 
     public void getProjectResult(String code, String message, List<BuildingProjectBean> beanList) {

@@ -38,8 +38,8 @@ public class ProjectCameraActivityPresenter {
     /**
      * The upload result comes back through getUploadCameraAccountResult, not the list callback.
      */
-    public void uploadCameraAccount(String comId, String serialNumber, String pass) {
-        ProjectCameraActivityModel.getInstance().uploadCameraAccount(comId, serialNumber, pass);
+    public void uploadCameraAccount(String comId, String username, String password) {
+        ProjectCameraActivityModel.getInstance().uploadCameraAccount(comId, username, password);
     }
 
     public void getUploadCameraAccountResult(String code, String message) {

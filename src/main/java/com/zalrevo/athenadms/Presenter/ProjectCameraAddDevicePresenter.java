@@ -17,10 +17,10 @@ public class ProjectCameraAddDevicePresenter {
     }
 
     /**
-     * Order is serial number, project id, company id, passed to the model as is.
+     * Order is serial number, project id, device name, passed to the model as is.
      */
-    public void bindDeviceToProject(String serialNumber, String proId, String companyId) {
-        ProjectCameraAddDeviceModel.getInstance().bindDeviceToProject(serialNumber, proId, companyId);
+    public void bindDeviceToProject(String serialNumber, String proId, String deviceName) {
+        ProjectCameraAddDeviceModel.getInstance().bindDeviceToProject(serialNumber, proId, deviceName);
     }
 
     /**

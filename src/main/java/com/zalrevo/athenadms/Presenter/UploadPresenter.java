@@ -7,16 +7,16 @@ import java.util.List;
 
 public class UploadPresenter {
     /**
-     * Each call builds its own model; name and list go through unchanged.
+     * Each call builds its own model; type and list go through unchanged.
      */
-    public void requestUpload(String name, List<String> list) {
-        new UploadModel().requestUpload(name, list);
+    public void requestUpload(String type, List<String> pathList) {
+        new UploadModel().requestUpload(type, pathList);
     }
 
     /**
-     * path is handed to the activity along with code and message.
+     * type is handed to the activity along with code and message.
      */
-    public void getUploadResult(String code, String message, String path) {
-        if (UploadActivity.sUploadActivity != null) UploadActivity.sUploadActivity.getUploadActivityResult(code, message, path);
+    public void getUploadResult(String code, String message, String type) {
+        if (UploadActivity.sUploadActivity != null) UploadActivity.sUploadActivity.getUploadActivityResult(code, message, type);
     }
 }

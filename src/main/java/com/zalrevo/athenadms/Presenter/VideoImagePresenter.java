@@ -22,8 +22,8 @@ public class VideoImagePresenter {
         return sVideoImagePresenter;
     }
 
-    public void requestCameraList(String userId,String projectId) {
-        VideoImageModel.getInstance().requestCameraList(userId,projectId);
+    public void requestCameraList(String companyId,String projectId) {
+        VideoImageModel.getInstance().requestCameraList(companyId,projectId);
     }
 
     /**
@@ -34,11 +34,8 @@ public class VideoImagePresenter {
             VideoImageFragment.sVideoImageFragment.getVideoImageListResult(code, message, beanList);
     }
 
-    /**
-     * Company info is looked up by user id here, not by company id as in ProjectActivityPresenter.
-     */
-    public void requestCompanyInfo(String userId) {
-        VideoImageModel.getInstance().requestCompanyInfo(userId);
+    public void requestCompanyInfo(String companyId) {
+        VideoImageModel.getInstance().requestCompanyInfo(companyId);
     }
 
     public void getCompanyInfoResult(String code, String message, CompanyInfoBean bean) {
@@ -46,8 +43,8 @@ public class VideoImagePresenter {
             VideoImageFragment.sVideoImageFragment.getCompanyInfoResult(code, message, bean);
     }
 
-    public void requestProject(String userId) {
-        VideoImageModel.getInstance().requestProject(userId);
+    public void requestProject(String customerId) {
+        VideoImageModel.getInstance().requestProject(customerId);
     }
 
     /**
