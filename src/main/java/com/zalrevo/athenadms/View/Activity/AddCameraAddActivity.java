@@ -22,7 +22,6 @@ import com.basic.G;
 import com.lib.FunSDK;
 import com.lib.IFunSDKResult;
 import com.lib.MsgContent;
-import com.lib.funsdk.support.FunError;
 import com.lib.funsdk.support.FunSupport;
 import com.lib.funsdk.support.OnFunDeviceListener;
 import com.lib.funsdk.support.OnFunDeviceOptListener;
@@ -242,9 +241,9 @@ public class AddCameraAddActivity extends BaseActivity implements OnFunDeviceLis
     @Override
     public void onDeviceAddedFailed(Integer errId) {
         Log.d("shiZi", "onDeviceAddedFailed:" + errId);
-        // An already added device gets a fixed message. Any other code is formatted into
-        // camera_login_failed. Either way retry is offered.
-        if (errId == FunError.EE_DEV_ALREADY_ADDED) {
+        // -604101 gets a fixed message. Any other code is formatted into camera_login_failed.
+        // Either way retry is offered.
+        if (errId == -604101) {
             mAddCameraTipTv.setText("设备已经存在");
         } else {
             String error = getResources().getString(R.string.camera_login_failed);
@@ -504,7 +503,7 @@ public class AddCameraAddActivity extends BaseActivity implements OnFunDeviceLis
     @Override
     public int OnFunSDKResult(Message message, MsgContent msg) {
         switch (message.what) {
-            case FunSDK.EMSG_DEV_GET_CONFIG_JSON:
+            case 5128:
                 // Only the Consumer.DevRingControl reply is handled, and a negative arg1 is
                 // skipped.
                 if (StringUtils.contrast("Consumer.DevRingControl", msg.str)) {
