@@ -192,13 +192,9 @@ public class MyTeamFragment extends Fragment implements IMyTeamFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_PERMISSION:
-                // An empty grantResults means the request was cancelled, and it is handled as a
-                // denial, which dials too.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) { // 权限被用户同意
-                    callPhone();
-                } else { // 权限被用户拒绝: ACTION_DIAL needs no permission, so the dialer still opens
-                    callPhone();
-                }
+                // Granted, refused or cancelled (an empty grantResults), the dialer opens:
+                // ACTION_DIAL needs no permission.
+                callPhone();
                 break;
             default:
                 break;
