@@ -125,33 +125,28 @@ public class HomeownerRulesTest extends JobTestBase {
 
     @Test
     public void replyOnTheSecondRowChangesTheSecondRecord() throws Exception {
-        ProgressDetailsActivity details = details(stage("s2", "水电改造"));
-        RecyclerView list = details.findViewById(R.id.progress_details_rv);
-        // Two extension requests waiting at once (the seed has one), handed over as the model does.
-        new ProgressDetailsPresenter().getProgressDetailsResult("0000", "", Arrays.asList(
-                extension("r7", "g7", "延期申请一"), extension("r8", "g8", "延期申请二")));
-        until(() -> rows(list) == 2);
-        click(at(list, 0), R.id.progress_detail_extension_ensure_btn);
-        click(dialogView(R.id.extension_prompt_cancel_btn));
-        click(at(list, 1), R.id.progress_detail_extension_ensure_btn);
-        click(dialogView(R.id.extension_prompt_sure_btn));
-        until(() -> record("g8").getInt("status") == 2);
-        assertEquals(1, record("g7").getInt("status"));
+        secondRowConfirmed(2, R.id.progress_detail_extension_ensure_btn, R.id.extension_prompt_cancel_btn, R.id.extension_prompt_sure_btn);
     }
 
     @Test
     public void checkOnTheSecondRowConfirmsTheSecondRecord() throws Exception {
+        secondRowConfirmed(3, R.id.progress_detail_check_ensure_btn, R.id.check_prompt_cancel_btn, R.id.check_prompt_sure_btn);
+    }
+
+    /** Two requests of this type wait at once: the first row's prompt is cancelled, the second's confirmed, and only the second record changes. */
+    private void secondRowConfirmed(int type, int ensureBtn, int cancelBtn, int sureBtn) throws Exception {
         ProgressDetailsActivity details = details(stage("s2", "水电改造"));
         RecyclerView list = details.findViewById(R.id.progress_details_rv);
-        ProgressDetailBean first = extension("r7", "g7", "请验收一"), second = extension("r8", "g8", "请验收二");
-        first.setType(3);
-        second.setType(3);
+        // The seed has one such request; two are handed over as the model does.
+        ProgressDetailBean first = extension("r7", "g7", "申请一"), second = extension("r8", "g8", "申请二");
+        first.setType(type);
+        second.setType(type);
         new ProgressDetailsPresenter().getProgressDetailsResult("0000", "", Arrays.asList(first, second));
         until(() -> rows(list) == 2);
-        click(at(list, 0), R.id.progress_detail_check_ensure_btn);
-        click(dialogView(R.id.check_prompt_cancel_btn));
-        click(at(list, 1), R.id.progress_detail_check_ensure_btn);
-        click(dialogView(R.id.check_prompt_sure_btn));
+        click(at(list, 0), ensureBtn);
+        click(dialogView(cancelBtn));
+        click(at(list, 1), ensureBtn);
+        click(dialogView(sureBtn));
         until(() -> record("g8").getInt("status") == 2);
         assertEquals(1, record("g7").getInt("status"));
     }
